@@ -1,0 +1,196 @@
+package android.support.v7.c.a;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.util.StateSet;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Shows one child drawable, picked by matching the current view state against a state set stored
+ * for each child.
+ */
+class o extends i {
+    private p a_4;
+    private boolean b;
+
+    o() {
+        this((p) null, (Resources) null);
+    }
+
+    o(p state) {
+        if (state != null) {
+            this.a(state);
+        }
+    }
+
+    o(p state, Resources res) {
+        // The new p takes its state sets from the given state, if any; the following onStateChange
+        // picks the child for the current state.
+        this.a(new p(state, this, res));
+        this.onStateChange(this.getState());
+    }
+
+    /**
+     * Reads only the direct <item> children. It stops at the end tag that closes the list element,
+     * or at the end of the document.
+     */
+    private void a(Context context, Resources r, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws IOException, XmlPullParserException {
+        p state = this.a_4;
+        int innerDepth = parser.getDepth() + 1;
+
+        while (true) {
+            int type = parser.next();
+            if (type == 1) {
+                return;
+            }
+
+            int depth = parser.getDepth();
+            if (depth < innerDepth && type == 3) {
+                break;
+            }
+
+            if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+                TypedArray a = android.support.v4.content.a.o.a(r, theme, attrs, android.support.v7.a.k.StateListDrawableItem);
+                Drawable dr = null;
+                int drawableRes = a.getResourceId(android.support.v7.a.k.StateListDrawableItem_android_drawable, -1);
+                // A missing attribute reads as -1, and 0 is never a valid resource id, so both
+                // fall through to the child-tag path below.
+                if (drawableRes > 0) {
+                    dr = android.support.v7.b.a.a.b(context, drawableRes);
+                }
+
+                a.recycle();
+                int[] states = this.a(attrs);
+                if (dr == null) {
+                    // Skips the text, such as whitespace, between <item> and its child tag.
+                    while ((type = parser.next()) == 4) {
+                        ;
+                    }
+
+                    if (type != 2) {
+                        throw new XmlPullParserException(parser.getPositionDescription() + ": <item> tag requires a 'drawable' attribute or child tag defining a drawable");
+                    }
+
+                    // Only API 21 and above has the overload that takes a theme.
+                    if (Build.VERSION.SDK_INT >= 21) {
+                        dr = Drawable.createFromXmlInner(r, parser, attrs, theme);
+                    } else {
+                        dr = Drawable.createFromXmlInner(r, parser, attrs);
+                    }
+                }
+
+                state.a(states, dr);
+            }
+        }
+    }
+
+    private void a(TypedArray a) {
+        p state = this.a_4;
+        if (Build.VERSION.SDK_INT >= 21) {
+            state.f |= a.getChangingConfigurations();
+        }
+
+        // Each read uses the current value as its default, so an absent attribute keeps the value
+        // already held.
+        state.k = a.getBoolean(android.support.v7.a.k.StateListDrawable_android_variablePadding, state.k);
+        state.n = a.getBoolean(android.support.v7.a.k.StateListDrawable_android_constantSize, state.n);
+        state.C = a.getInt(android.support.v7.a.k.StateListDrawable_android_enterFadeDuration, state.C);
+        state.D = a.getInt(android.support.v7.a.k.StateListDrawable_android_exitFadeDuration, state.D);
+        state.z = a.getBoolean(android.support.v7.a.k.StateListDrawable_android_dither, state.z);
+    }
+
+    protected void a(l ls) {
+        super.a(ls);
+        if (ls instanceof p) {
+            this.a_4 = (p) ls;
+        }
+
+    }
+
+    /**
+     * A true attribute is stored as its id and a false one as its negated id. For example,
+     * state_pressed="true" with state_enabled="false" gives {pressed, -enabled}. Non-resource
+     * attributes, id and drawable are skipped, and the array is trimmed to the j entries kept.
+     */
+    int[] a(AttributeSet attrs) {
+        int j = 0;
+        int count = attrs.getAttributeCount();
+        int[] states = new int[count];
+
+        for (int i = 0; i < count; i++) {
+            int attrNameRes = attrs.getAttributeNameResource(i);
+            switch (attrNameRes) {
+                case 0:
+                case android.R.attr.id:
+                case android.R.attr.drawable:
+                    break;
+                default:
+                    states[j++] = attrs.getAttributeBooleanValue(i, false) ? attrNameRes : -attrNameRes;
+                    break;
+            }
+        }
+
+        return StateSet.trimStateSet(states, j);
+    }
+
+    public void applyTheme(Resources.Theme t) {
+        super.applyTheme(t);
+        // The theme may change children, so the child is picked again.
+        this.onStateChange(this.getState());
+    }
+
+    p b() {
+        return new p(this.a_4, this, (Resources) null);
+    }
+
+    public void b(Context context, Resources r, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws XmlPullParserException, IOException {
+        TypedArray a = android.support.v4.content.a.o.a(r, theme, attrs, android.support.v7.a.k.StateListDrawable);
+        this.setVisible(a.getBoolean(android.support.v7.a.k.StateListDrawable_android_visible, true), true);
+        this.a(a);
+        this.a(r);
+        a.recycle();
+        // Items are parsed after the list attributes have been applied; the final call picks the
+        // first child to show.
+        this.a(context, r, parser, attrs, theme);
+        this.onStateChange(this.getState());
+    }
+
+    l c() {
+        return this.b();
+    }
+
+    public boolean isStateful() {
+        return true;
+    }
+
+    public Drawable mutate() {
+        // Runs once; the state-set arrays are deep-copied so that this instance stops sharing them
+        // with others built from the same state.
+        if (!this.b && super.mutate() == this) {
+            this.a_4.a();
+            this.b = true;
+        }
+
+        return this;
+    }
+
+    protected boolean onStateChange(int[] stateSet) {
+        boolean changed = super.onStateChange(stateSet);
+        // Falls back to the wildcard set when no stored set matches the current state.
+        int idx = this.a_4.b(stateSet);
+        if (idx < 0) {
+            idx = this.a_4.b(StateSet.WILD_CARD);
+        }
+
+        // a(idx) comes first so it runs even when changed is already true.
+        return this.a(idx) || changed;
+    }
+}

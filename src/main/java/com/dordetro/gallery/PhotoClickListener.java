@@ -1,0 +1,20 @@
+package com.dordetro.gallery;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PhotoClickListener implements AdapterView.OnItemClickListener {
+	final AlbumPicker owner;
+
+	PhotoClickListener(AlbumPicker owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+			long arg3) {
+		// position indexes owner.photoPaths. The grid adapter counts that same list, so the
+		// position is in range.
+		owner.pathCallback.onPathSelected((String) owner.photoPaths.get(position));
+	}
+}

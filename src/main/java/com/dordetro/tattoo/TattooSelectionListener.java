@@ -1,0 +1,12 @@
+package com.dordetro.tattoo;
+
+/**
+ * Callbacks for colour, sticker and texture picks.
+ */
+public interface TattooSelectionListener {
+    void onColorSelected2(int colorResId);
+
+    void onStickerSelected(int id, boolean isImage, String tag);
+
+    void onTextureSelected(int resId, String category);
+}

@@ -1,0 +1,89 @@
+package stylish.PhotoEditor.BoyPhotoEditor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid of color swatches whose taps report the chosen color value to the selection listener.
+ */
+public class ColorGridAdapter extends BaseAdapter
+{
+    ItemSelectionListener selectionListener;
+
+    Context context;
+
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+
+    private int[] colors;
+    private int size;
+
+    public ColorGridAdapter(Context context, int size, int[] colors, ItemSelectionListener colorSelectionListener)
+    {
+        this.context = context;
+        this.selectionListener = colorSelectionListener;
+        this.size = size;
+        this.colors = colors;
+
+        // The loader and display options are set up but never used when building the color cells.
+        imageLoader = g_2.a();
+        displayOptions = new f_2()
+                .b(R.drawable.ic_stub)
+                .d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery)
+                .c();
+    }
+
+    @Override
+    public int getCount()
+    {
+        // One cell per entry in colors; a null array throws here.
+        return colors.length;
+    }
+
+    @Override
+    public Object getItem(int pos)
+    {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int pos)
+    {
+        return 0;
+    }
+
+    /**
+     * Each call inflates a fresh view, so the recycled view argument is ignored.
+     */
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int pos, View view, ViewGroup parent)
+    {
+        View item = LayoutInflater.from(this.context).inflate(R.layout.item_image1, parent, false);
+        ImageView imageView = (ImageView) item.findViewById(R.id.imageViewItem);
+        // The view id carries the color value back to the click listener
+        imageView.setId(colors[pos]);
+        // The first slot always shows the all-colors icon instead of a swatch, but it still
+        // reports colors[0] when tapped.
+        if (pos == 0)
+        {
+            imageView.setImageResource(R.drawable.font_color_all);
+        }
+        else
+        {
+            imageView.setBackgroundColor(colors[pos]);
+        }
+        imageView.setOnClickListener(new ColorItemClickListener(this, imageView));
+        return item;
+    }
+}

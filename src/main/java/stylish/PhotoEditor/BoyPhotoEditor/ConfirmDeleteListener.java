@@ -1,0 +1,59 @@
+package stylish.PhotoEditor.BoyPhotoEditor;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Deletes the file at Activity_Share_Delete.imagePath, updates the media store, then closes the
+ * screen.
+ */
+class ConfirmDeleteListener implements DialogInterface.OnClickListener
+{
+    final DeleteClickListener parentListener;
+
+    ConfirmDeleteListener(DeleteClickListener parentListener)
+    {
+        this.parentListener = parentListener;
+    }
+
+    @SuppressLint("InlinedApi")
+    @Override
+    public void onClick(DialogInterface dialog, int id)
+    {
+        try
+        {
+            // When the path is not a file, nothing is deleted and no toast appears, but the screen
+            // still finishes.
+            if (new File(Activity_Share_Delete.imagePath).isFile())
+            {
+                new File(Activity_Share_Delete.imagePath).delete();
+                // Tell the media store that the file is gone
+                if (Build.VERSION.SDK_INT > 18)
+                {
+                    // Scanning the now-missing file lets the gallery drop its entry.
+                    parentListener.deleteActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(Activity_Share_Delete.imagePath))));
+                }
+                if (Build.VERSION.SDK_INT < 19)
+                {
+                    // Older systems instead rescan the whole external storage root.
+                    parentListener.deleteActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                }
+                Toast.makeText(parentListener.deleteActivity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+            }
+            // Every exception is swallowed, so a failure partway through leaves the screen open
+            // and gives no message.
+            parentListener.deleteActivity.finish();
+            dialog.cancel();
+        }
+        catch (Exception e)
+        {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package stylish.PhotoEditor.BoyPhotoEditor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Passes the clicked cell's id, which holds a color value, to onColorSelected.
+ */
+class ImageItemClickListener implements View.OnClickListener
+{
+	private final ImageView imageView;
+	final ImageAdapter adapter;
+	ImageItemClickListener(ImageAdapter adapter, ImageView imageView) {
+		this.adapter = adapter;
+		this.imageView = imageView;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		adapter.listener.onColorSelected(imageView.getId());
+	}
+}

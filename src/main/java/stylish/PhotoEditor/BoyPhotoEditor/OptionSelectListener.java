@@ -1,0 +1,12 @@
+package stylish.PhotoEditor.BoyPhotoEditor;
+
+/**
+ * Callbacks from the color, font and editor pickers.
+ */
+public interface OptionSelectListener {
+	
+	public void onColorSelected(int color);
+	public void onTextFontSelected(Object font);
+	public void onEditorSelected(int photoId);
+	public void onBackgroundSelected(int item);
+}
