@@ -70,7 +70,7 @@ public class AlbumAdapter extends BaseAdapter {
 			rowLinear.setBackgroundColor(Color.TRANSPARENT);
 		}
 		if (owner.scrollEnabled) {
-			owner.imageLoader.a(
+			owner.imageLoader.displayImage(
 					"file://" + ((AlbumInfo) albums.get(position)).path, image,
 					owner.displayOptions,new AlbumImageListener(this));
 		}

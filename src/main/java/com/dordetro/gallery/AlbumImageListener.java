@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * Only calls through to super.a, so the behaviour is entirely the superclass's.
+ * Only calls through to super.onLoadingComplete, so the behaviour is entirely the superclass's.
  */
-class AlbumImageListener extends com.a.a.b.f.c {
+class AlbumImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final AlbumAdapter owner;
 
 	AlbumImageListener(AlbumAdapter owner) {
@@ -14,8 +14,8 @@ class AlbumImageListener extends com.a.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage)
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 	{	
-		super.a(imageUri, view, loadedImage);
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

@@ -1,7 +1,7 @@
 package com.dordetro.gallery;
 
 /**
- * One entry per bucket display name. path is one image of that bucket, used as its thumbnail, and
+ * One entry per bucket. path is one image of that bucket, used as its thumbnail, and
  * selected marks the highlighted row.
  */
 public class AlbumInfo {

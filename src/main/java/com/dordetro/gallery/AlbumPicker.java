@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,24 +33,24 @@ public class AlbumPicker {
 	ArrayList albums;
 	private LinearLayout rootLayout;
 	boolean scrollEnabled = true;
-	protected g_2 imageLoader;
+	protected ImageLoader imageLoader;
 	boolean albumsLoaded;
 	private AlbumAdapter albumAdapter;
 	private ArrayList pendingItems = new ArrayList();
 	private TextView emptyView;
 	ListView albumList;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	public AlbumPicker(Context context, LinearLayout parentView,
 			PathCallback callback) {
 		rootLayout = parentView;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		pathCallback = callback;
 		// Must run before the adapter is built, because the adapter is handed this albums list.
 		loadAlbums();
-		displayOptions = new f_2()
-				.a(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a(true).c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 		albumAdapter = new AlbumAdapter(this, rootLayout.getContext(), albums);
 		pendingItems = new ArrayList();
 		albumList = (ListView) rootLayout.findViewById(R.id.listviewAlbum);
@@ -156,9 +155,9 @@ public class AlbumPicker {
 	}
 
 	/**
-	 * Keeps one entry per distinct bucket display name. The first row for a name supplies path and
-	 * bucketId, and with DATE_TAKEN DESC that row is the newest image. Two buckets with the same
-	 * display name become one entry carrying the first bucket's id.
+	 * Keeps one entry per bucket id. The first row of a bucket supplies its name and path, and with
+	 * DATE_TAKEN DESC that row is the newest image. Two buckets with the same display name stay two
+	 * entries.
 	 */
 	private void loadAlbums() {
 		albumsLoaded = true;
@@ -195,7 +194,7 @@ public class AlbumPicker {
 				albumInfo.setName(name);
 				albumInfo.setPath(cursor.getString(column2));
 				albumInfo.bucketId = cursor.getString(column3);
-				if (bucketIds.add(name)) {
+				if (bucketIds.add(albumInfo.bucketId)) {
 					albums.add(albumInfo);
 				}
 			}

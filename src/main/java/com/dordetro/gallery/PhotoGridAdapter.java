@@ -57,7 +57,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 			 }
 		ImageView iconview = (ImageView) convertView
 				.findViewById(R.id.imageViewRow);
-		owner.imageLoader.a(
+		owner.imageLoader.displayImage(
 				"file://" + (String) owner.photoPaths.get(position), iconview,
 				owner.displayOptions,new PhotoImageListener(this));
 		return convertView;

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * Only calls through to super.a, so the behaviour is entirely the superclass's.
+ * Only calls through to super.onLoadingComplete, so the behaviour is entirely the superclass's.
  */
-class PhotoImageListener extends com.a.a.b.f.c {
+class PhotoImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final PhotoGridAdapter owner;
 
 	PhotoImageListener(PhotoGridAdapter owner) { this.owner = owner; }
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage)
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 	{	
-		super.a(imageUri, view, loadedImage);
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

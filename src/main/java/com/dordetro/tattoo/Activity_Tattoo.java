@@ -42,7 +42,7 @@ import stylish.PhotoEditor.BoyPhotoEditor.ColorGridAdapter;
 import stylish.PhotoEditor.BoyPhotoEditor.R;
 import stylish.PhotoEditor.BoyPhotoEditor.StickerAssets;
 
-public class Activity_Tattoo extends Activity implements View.OnClickListener, ToolCallback, OptionSelectListener {
+public class Activity_Tattoo extends Activity implements View.OnClickListener, TattooSelectionListener, OptionSelectListener {
 
     /**
      * Static so that deselectAll can be called without an activity instance. Each onCreate
@@ -206,8 +206,8 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
 
     /**
      * Writes to DCIM/<app_name>/saved/ under external storage, with the name taken from
-     * AppConfig.saveFileName plus ".png". Missing folders are created first. Only an IOException
-     * other than FileNotFoundException makes this return false.
+     * AppConfig.savedFileName plus ".png". Missing folders are created first. Any IOException makes
+     * this return false.
      */
     public boolean saveImage(String fileName, int quality, Bitmap bitmap) {
         boolean b = true;
@@ -227,7 +227,7 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
 
-            File file = new File(f, AppConfig.saveFileName + ".png");
+            File file = new File(f, AppConfig.savedFileName + ".png");
 
             Uri contentUri = Uri.fromFile(file);
 
@@ -243,8 +243,6 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             fo.write(stream.toByteArray());
             fo.close();
-        } catch (java.io.FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
             b = false;

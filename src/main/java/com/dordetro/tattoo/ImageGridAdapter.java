@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import stylish.PhotoEditor.BoyPhotoEditor.R;
 
@@ -22,9 +21,9 @@ public class ImageGridAdapter extends BaseAdapter {
     String category;
     Context context;
     TattooSelectionListener listener;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     private int[] imageIds;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private int layoutId;
 
     public ImageGridAdapter(Context context, int layoutResourceId, int[] imageIds, TattooSelectionListener onTextureSelectedListener, String category) {
@@ -33,9 +32,9 @@ public class ImageGridAdapter extends BaseAdapter {
         this.listener = onTextureSelectedListener;
         this.layoutId = layoutResourceId;
         this.imageIds = imageIds;
-        this.imageLoader = g_2.a();
+        this.imageLoader = ImageLoader.getInstance();
         // Sets the images used while loading and when empty or failed.
-        this.displayOptions = new f_2().b(R.drawable.ic_stub).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).c();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     public int getCount() {
@@ -61,7 +60,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // The view id is set to the drawable resource id so the click handler can read it back
         // from the view.
         imgFromUrl.setId(this.imageIds[position]);
-        this.imageLoader.a("drawable://" + this.imageIds[position], imgFromUrl, this.displayOptions);
+        this.imageLoader.displayImage("drawable://" + this.imageIds[position], imgFromUrl, this.displayOptions);
         imgFromUrl.setOnClickListener(new GridItemClickListener(this, imgFromUrl));
         return gridImgelayout;
     }

@@ -24,13 +24,13 @@ class ImageTabClickListener implements View.OnClickListener {
         tattoo.alignButton.setBackgroundResource(R.drawable.font_no_used);
         tattoo.doneButton.setBackgroundResource(R.drawable.font_no_used);
         // The keyboard is hidden first so the grid is not covered by it.
-        Activity_Tattoo.hideKeyboard(tattoo, tattoo.textView);
+        Activity_Tattoo.hideKeyboard(tattoo, tattoo.textEditor);
         tattoo.fontGrid.setVisibility(View.GONE);
         tattoo.textGrid2.setVisibility(View.VISIBLE);
         tattoo.textGrid3.setVisibility(View.GONE);
         tattoo.textOptionsLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so any state held by the previous one is dropped.
-        tattoo.stickerAdapter = new ColorGridAdapter(tattoo, R.layout.item_image1, StickerAssets.stickerIds, tattoo);
-        tattoo.textGrid2.setAdapter(tattoo.stickerAdapter);
+        tattoo.itemAdapter2 = new ColorGridAdapter(tattoo, R.layout.item_image1, StickerAssets.stickerIds, tattoo);
+        tattoo.textGrid2.setAdapter(tattoo.itemAdapter2);
     }
 }

@@ -45,9 +45,7 @@ class ResizeTouchListener implements View.OnTouchListener {
                     int deltaY = Y - this.sticker.touchOffsetY;
                     // project the drag onto the sticker's rotated axes
                     int growX = (int) (Math.sqrt(deltaX * deltaX + deltaY * deltaY) * Math.cos(Math.toRadians(angle - this.sticker.container.getRotation())));
-                    // growY uses growX instead of deltaX in the hypotenuse, so it differs from a
-                    // plain rotation of the drag.
-                    int growY = (int) (Math.sqrt(deltaY * deltaY + growX * growX) * Math.sin(Math.toRadians(angle - this.sticker.container.getRotation())));
+                    int growY = (int) (Math.sqrt(deltaX * deltaX + deltaY * deltaY) * Math.sin(Math.toRadians(angle - this.sticker.container.getRotation())));
                     // Grows by twice the projection and shifts the margin back by one, keeping the
                     // centre fixed; example: width 312 and growX 20 give 352 with left moved by
                     // 20.

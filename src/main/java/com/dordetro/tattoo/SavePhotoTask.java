@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import com.dordetro.creation.saveitem.AppConfig;
-import com.dordetro.creation.saveitem.SavingDialog;
+import com.dordetro.creation.saveitem.LoadingDialog;
 
 import stylish.PhotoEditor.BoyPhotoEditor.Activity_Share;
 import stylish.PhotoEditor.BoyPhotoEditor.R;
@@ -21,7 +21,7 @@ import stylish.PhotoEditor.BoyPhotoEditor.R;
 public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 	private Bitmap bitmap;
 	private int height;
-	private SavingDialog progress;
+	private LoadingDialog progress;
 	private boolean saved;
 	final Activity_Tattoo tattoo;
 	private Context context;
@@ -67,12 +67,11 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		// Width is max minus min, which drops the last opaque column and row; with a single opaque
-		// pixel the size is 0 and the source is returned uncropped.
-		int newWidth = maxX - minX;
-		int newHeight = maxY - minY;
-		// Also covers a fully transparent image: maxX stays 0 below minX, the size is negative,
-		// and the bitmap is kept as is.
+		// The bounds are inclusive, so the last opaque column and row are kept.
+		int newWidth = maxX - minX + 1;
+		int newHeight = maxY - minY + 1;
+		// A fully transparent image leaves maxX at 0 below minX, the size is not positive, and
+		// the bitmap is kept as is.
 		if (newWidth > 0 && newHeight > 0) {
 			return Bitmap.createBitmap(sourceBitmap, minX, minY, newWidth, newHeight);
 		}
@@ -84,14 +83,14 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 		if (this.width != 0 && this.height != 0) {
 			this.bitmap = cropTransparent(this.bitmap);
 			// The name is set in shared static state before saveImage, which may read it.
-			AppConfig.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+			AppConfig.savedFileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 			this.saved = this.tattoo.saveImage("", 100, this.bitmap);
 		}
 		return null;
 	}
 
 	protected void onPreExecute() {
-		this.progress = new SavingDialog(this.context);
+		this.progress = new LoadingDialog(this.context);
 		this.progress.setMessage("Saving Photo...");
 		this.progress.show();
 		super.onPreExecute();

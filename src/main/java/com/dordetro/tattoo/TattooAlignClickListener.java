@@ -27,15 +27,15 @@ class TattooAlignClickListener implements View.OnClickListener {
         // alignment, and any other fontIndex value leaves alignment unchanged.
         if (tattoo.fontIndex == 1) {
             tattoo.fontIndex = 2;
-            tattoo.textView.setGravity(Gravity.LEFT);
+            tattoo.textEditor.setGravity(Gravity.LEFT);
             tattoo.alignButton.setImageResource(R.drawable.font_alighn_right);
         } else if (tattoo.fontIndex == 2) {
             tattoo.fontIndex = 3;
-            tattoo.textView.setGravity(Gravity.RIGHT);
+            tattoo.textEditor.setGravity(Gravity.RIGHT);
             tattoo.alignButton.setImageResource(R.drawable.font_alighn_left);
         } else if (tattoo.fontIndex == 3) {
             tattoo.fontIndex = 1;
-            tattoo.textView.setGravity(Gravity.CENTER);
+            tattoo.textEditor.setGravity(Gravity.CENTER);
             tattoo.alignButton.setImageResource(R.drawable.font_alighn_center);
         }
     }

@@ -22,7 +22,7 @@ class TextTabClickListener implements View.OnClickListener {
         tattoo.textBgColorButton.setBackgroundResource(R.drawable.font_no_used);
         tattoo.alignButton.setBackgroundResource(R.drawable.font_no_used);
         tattoo.doneButton.setBackgroundResource(R.drawable.font_no_used);
-        Activity_Tattoo.hideKeyboard(tattoo, tattoo.textView);
+        Activity_Tattoo.hideKeyboard(tattoo, tattoo.textEditor);
         // Only one of fontGrid, textGrid2, textGrid3 and textOptionsLayout is visible at a time.
         tattoo.fontGrid.setVisibility(View.VISIBLE);
         tattoo.textGrid2.setVisibility(View.GONE);

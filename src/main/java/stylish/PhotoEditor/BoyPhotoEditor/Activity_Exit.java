@@ -48,7 +48,7 @@ public class Activity_Exit extends Activity {
 				adWebView.getSettings().setDomStorageEnabled(true);
 				// The page is only loaded when a network is available; otherwise the view is
 				// hidden, so the layout never shows an empty web frame.
-				adWebView.loadUrl(Activity_Share.resolveBaseUrl(AppConfig.baseUrlKey)+"exit"+"/" + "suits" +".html");
+				adWebView.loadUrl(Activity_Share.resolveBaseUrl(AppConfig.encodedString)+"exit"+"/" + "suits" +".html");
 				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);
 			}

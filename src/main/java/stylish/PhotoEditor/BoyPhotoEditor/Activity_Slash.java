@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.dordetro.creation.saveitem.AppConfig;
 import com.dordetro.gallery.Activity_Album;
-import com.dordetro.gallery.BitmapUtils;
+import com.dordetro.gallery.BitmapLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.theartofdev.edmodo.cropper.sample.MainActivity;
@@ -130,17 +130,17 @@ public class Activity_Slash extends Activity
 						options.inJustDecodeBounds = true;
 						BitmapFactory.decodeFile(path, options);
 
-						int imageWidth = AppConfig.maxImageWidth;
-						int imageHeight = AppConfig.maxImageHeight;
+						int imageWidth = AppConfig.screenWidth;
+						int imageHeight = AppConfig.screenHeight;
 
 						// large images are loaded at half the target size
 						if (options.outWidth > 1000 || options.outHeight > 1000) 
 						{
-							imageWidth = AppConfig.maxImageWidth/2;
-							imageHeight = AppConfig.maxImageHeight/2;
+							imageWidth = AppConfig.screenWidth/2;
+							imageHeight = AppConfig.screenHeight/2;
 						}
 
-						selectedBitmap = BitmapUtils.decodeBitmap(
+						selectedBitmap = BitmapLoader.loadBitmap(
 								Activity_Slash.this,
 								imageWidth,
 								imageHeight,
@@ -227,7 +227,7 @@ public class Activity_Slash extends Activity
 				adWebView.getSettings().setLoadWithOverviewMode(true);
 				adWebView.getSettings().setUseWideViewPort(true);
 				adWebView.getSettings().setDomStorageEnabled(true);
-				adWebView.loadUrl(Activity_Share.resolveBaseUrl(AppConfig.baseUrlKey)+"start"+"/" + "suits" +".html");
+				adWebView.loadUrl(Activity_Share.resolveBaseUrl(AppConfig.encodedString)+"start"+"/" + "suits" +".html");
 				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);
 			}

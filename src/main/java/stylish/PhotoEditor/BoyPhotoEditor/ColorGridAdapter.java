@@ -8,26 +8,25 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color swatches whose taps report the chosen color value to the selection listener.
  */
 public class ColorGridAdapter extends BaseAdapter
 {
-    ItemSelectionListener selectionListener;
+    OptionSelectListener selectionListener;
 
     Context context;
 
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     private int[] colors;
     private int size;
 
-    public ColorGridAdapter(Context context, int size, int[] colors, ItemSelectionListener colorSelectionListener)
+    public ColorGridAdapter(Context context, int size, int[] colors, OptionSelectListener colorSelectionListener)
     {
         this.context = context;
         this.selectionListener = colorSelectionListener;
@@ -35,12 +34,12 @@ public class ColorGridAdapter extends BaseAdapter
         this.colors = colors;
 
         // The loader and display options are set up but never used when building the color cells.
-        imageLoader = g_2.a();
-        displayOptions = new f_2()
-                .b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

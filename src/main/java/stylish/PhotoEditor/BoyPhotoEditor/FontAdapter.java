@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid of font previews. Each entry in fonts is an asset path, used both as the view tag and for
@@ -26,7 +25,7 @@ public class FontAdapter extends BaseAdapter
 	public static String label="pramukh";
 	private String[] fonts;
 	OptionSelectListener listener;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	public FontAdapter(Context context, int spacing, String[] fonts, OptionSelectListener listener) 
 	{
 		super();
@@ -34,11 +33,11 @@ public class FontAdapter extends BaseAdapter
 		this.listener=listener;
 		this.spacing = spacing;
 		this.fonts=fonts;
-		displayOptions = new f_2()
-		.b(R.drawable.ic_stub)
-		.d(android.R.drawable.ic_menu_gallery)
-		.c(android.R.drawable.ic_menu_gallery)
-		.c();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.ic_stub)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+		.showImageOnFail(android.R.drawable.ic_menu_gallery)
+		.build();
 	}
 
 

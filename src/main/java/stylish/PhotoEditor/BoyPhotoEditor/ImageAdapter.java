@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color choices. Each cell's view id is set to its color value, and that id is what a
@@ -20,10 +19,10 @@ public class ImageAdapter extends BaseAdapter
 {
 	private int spacing;
 	Context context;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private int[] colors;
 	OptionSelectListener listener;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	public ImageAdapter(Context context, int spacing, int[] colors, OptionSelectListener listener) 
 	{
 		super();
@@ -31,12 +30,12 @@ public class ImageAdapter extends BaseAdapter
 		this.listener=listener;
 		this.spacing = spacing;
 		this.colors=colors;
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-		.b(R.drawable.ic_stub)
-		.d(android.R.drawable.ic_menu_gallery)
-		.c(android.R.drawable.ic_menu_gallery)
-		.c();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.ic_stub)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+		.showImageOnFail(android.R.drawable.ic_menu_gallery)
+		.build();
 	}
 
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable images; each cell's view id is its resource id so a tap can report the picked
@@ -17,7 +17,7 @@ import com.a.a.b.g_2;
  */
 public class ImageGridAdapter extends BaseAdapter
 {
-    ItemSelectionListener selectionListener;
+    OptionSelectListener selectionListener;
 
     /**
      * context and imageIds are never set in the code shown, so getView and getCount need them set
@@ -26,8 +26,8 @@ public class ImageGridAdapter extends BaseAdapter
     Context context;
 
     private int[] imageIds;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public static String label = "robin";
 
@@ -56,11 +56,11 @@ public class ImageGridAdapter extends BaseAdapter
         View item = LayoutInflater.from(this.context).inflate(R.layout.item_image1, parent, false);
         ImageView imageView = (ImageView) item.findViewById(R.id.imageViewItem);
         imageView.setId(imageIds[pos]);
-        g_2 loader = this.imageLoader;
+        ImageLoader loader = this.imageLoader;
         StringBuilder sb = new StringBuilder();
         sb.append("drawable://");
         sb.append(this.imageIds[pos]);
-        loader.a(sb.toString(), imageView, this.displayOptions);
+        loader.displayImage(sb.toString(), imageView, this.displayOptions);
         imageView.setOnClickListener(new ImageIdClickListener(this, imageView));
         return item;
     }

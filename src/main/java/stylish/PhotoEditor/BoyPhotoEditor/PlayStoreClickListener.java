@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.dordetro.creation.saveitem.AppConfig;
 
 /**
- * Opens the store link from AppConfig.playStoreUrl.
+ * Opens the store link from AppConfig.moreAppsUrl.
  */
 class PlayStoreClickListener implements View.OnClickListener
 {
@@ -23,7 +23,7 @@ class PlayStoreClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        Intent playStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.playStoreUrl));
+        Intent playStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.moreAppsUrl));
         try
         {
             slashActivity.startActivity(playStoreIntent);

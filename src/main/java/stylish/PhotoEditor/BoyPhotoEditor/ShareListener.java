@@ -28,16 +28,17 @@ ShareListener(Activity_Share share)
        {
             try {
 
-                // Same path rule as the WhatsApp share: DCIM/<app name>/saved/<savedFileName>.PNG.
+                // An opened creation is shared from its own path, else the last save:
+                // DCIM/<app name>/saved/<savedFileName>.png.
                 String path = Environment.getExternalStorageDirectory()
                         .toString() 
                         + "/DCIM/"
                         + share.getApplicationContext().getResources().getString(R.string.app_name)
                         +"/"+"saved"+"/"+AppConfig.savedFileName
-                        +".PNG".toString();
+                        +".png".toString();
 
                 String authority=share.getPackageName() + ".fileprovider";
-                File file = new File(path);
+                File file = AppConfig.shareSource == 1 ? new File(Activity_Share_Delete.imagePath) : new File(path);
                 String abc = file.getAbsolutePath();
                 // This throws if the file lies outside the provider's configured paths. The catch
                 // turns that into a toast.

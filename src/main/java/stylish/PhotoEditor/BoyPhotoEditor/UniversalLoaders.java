@@ -2,27 +2,32 @@ package stylish.PhotoEditor.BoyPhotoEditor;
 
 import android.app.Application;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 public class UniversalLoaders  extends Application {
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		g_2.a().a(
-				new com.a.a.b.j(
+		ImageLoader.getInstance().init(
+				new ImageLoaderConfiguration.Builder(
 						getApplicationContext())
-				.a(5) 
-				.b(4)  
-				.a().a(new com.a.a.a.b.a.d())           
-				.a(new com.a.a.a.b.a.b(10 * 1024 * 1024)) 
-				.a(new com.a.a.a.a.b.b())     
-				.a(new f_2().a(R.drawable.ic_stub)
-						.a()
-						.b()  
-						.a(com.a.a.b.a.e.EXACTLY)
-						.c())
-						.b());
+				.threadPoolSize(5) 
+				.threadPriority(4)  
+				.denyCacheImageMultipleSizesInMemory().memoryCache(new WeakMemoryCache())           
+				.memoryCache(new LruMemoryCache(10 * 1024 * 1024)) 
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())     
+				.defaultDisplayImageOptions(new DisplayImageOptions.Builder().showStubImage(R.drawable.ic_stub)
+						.cacheInMemory()
+						.cacheOnDisk(true)  
+						.imageScaleType(ImageScaleType.EXACTLY)
+						.build())
+						.build());
 	}
 }

@@ -27,8 +27,8 @@ WhatsAppShareListener(Activity_Share share)
         public void onClick(View v) {
             File fileToShare = null;
             // Share mode 1 uses the image path from Activity_Share_Delete. Any other mode uses the
-            // saved-folder path.
-            if (AppConfig.shareMode == 1) 
+            // saved-folder path, DCIM/<app name>/saved/<savedFileName>.png on external storage.
+            if (AppConfig.shareSource == 1) 
             {
             	fileToShare = new File(Activity_Share_Delete.imagePath);
             } 
@@ -39,24 +39,15 @@ WhatsAppShareListener(Activity_Share share)
             			+ "/DCIM/"	
             			+ share.getApplicationContext().getResources().getString(R.string.app_name)
             			+"/"+"saved"+"/"+AppConfig.savedFileName
-            			+".PNG".toString());
+            			+".png".toString());
 
             }
             try 
             {
-                // The path is DCIM/<app name>/saved/<savedFileName>.PNG on external storage. For
-                // example, a name "a1" gives .../saved/a1.PNG.
-                String path = Environment.getExternalStorageDirectory()
-                        .toString() 
-                        + "/DCIM/"
-                        + share.getApplicationContext().getResources().getString(R.string.app_name)
-                        +"/"+"saved"+"/"+AppConfig.savedFileName
-                        +".PNG".toString();
-
                 // This authority must match the provider declared in the manifest, or
                 // getUriForFile throws and the toast is shown.
                 String authority=share.getPackageName() + ".fileprovider";
-                File file = new File(path);
+                File file = fileToShare;
                 String abc = file.getAbsolutePath();
                 Uri fileurl = FileProvider.getUriForFile(share, authority,file);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -20,11 +20,27 @@ public class AppConfig extends Application {
     public static String currentImageName = "";
     public static int counter = 1;
 
+    /**
+     * Name, without extension, of the last image saved in DCIM/<app_name>/saved/.
+     */
+    public static String savedFileName = "";
+    /**
+     * 1 when the share screen is opened for a creation picked in My creations, else the last save.
+     */
+    public static int shareSource;
+    public static boolean isEdited;
+    public static boolean isSaved;
+
     public static Boolean isAdEnabled = false;
     public static Boolean isLoading = false;
 
     //my apps page url
     public static String moreAppsUrl = "market://search?q=pub:Example+Publisher";
+
+    /**
+     * Stand-in setting: the base of the promo pages, on this machine (see Activity_Share.resolveBaseUrl).
+     */
+    public static String promoBaseUrl = "http://localhost:8080/";
 
     public static String encodedString = "lLnmaIL/gVwT2TlFqSWEaMQRhRqr1SfRVkUG/J7mgzKalqeOBgV+5Q==";
 

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -21,8 +20,8 @@ public class ImageGridAdapter extends ArrayAdapter {
     Context context;
     private ArrayList items;
     private Context context2;
-    private d_2 displayOptions;
-    private g_2 imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
     private int resourceId;
 
     /**
@@ -36,19 +35,19 @@ public class ImageGridAdapter extends ArrayAdapter {
         this.resourceId = resourceId;
         this.context2 = context;
         this.items = items;
-        this.imageLoader = g_2.a();
+        this.imageLoader = ImageLoader.getInstance();
         // Built once and reused for every cell.
-        this.displayOptions = new f_2()
-                .b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     public void releaseImages() {
-        this.imageLoader.b();
-        this.imageLoader.c();
-        this.imageLoader.d();
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.clearDiskCache();
+        this.imageLoader.stop();
     }
 
     public void setItems(ArrayList items) {
@@ -74,7 +73,7 @@ public class ImageGridAdapter extends ArrayAdapter {
         ImageItem item = (ImageItem) this.items.get(position);
         textView.setText(item.getName());
         // Items hold plain filesystem paths, so the file scheme is added for the loader.
-        this.imageLoader.a("file://" + item.getPath(), imageView, this.displayOptions);
+        this.imageLoader.displayImage("file://" + item.getPath(), imageView, this.displayOptions);
         return view;
     }
 }

@@ -1,10 +1,10 @@
-package android.support.v7.c.a;
+package android.support.v7.graphics.drawable;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.StateSet;
 
-class p extends l {
+class p extends DrawableContainer.DrawableContainerState {
     /**
      * Holds one state set per child, at the same index as that child.
      */
@@ -16,13 +16,13 @@ class p extends l {
             // Shares the same arrays with orig until a() copies them.
             this.L = orig.L;
         } else {
-            this.L = new int[this.c()][];
+            this.L = new int[this.getCapacity()][];
         }
 
     }
 
     int a(int[] stateSet, Drawable dr) {
-        int pos = this.a(dr);
+        int pos = this.addChild(dr);
         this.L[pos] = stateSet;
         return pos;
     }
@@ -38,7 +38,7 @@ class p extends l {
 
     int b(int[] stateSet) {
         int[][] stateSets = this.L;
-        int N = this.d();
+        int N = this.getChildCount();
 
         // The first match in insertion order wins, so more specific items must come first.
         for (int i = 0; i < N; ++i) {
@@ -50,8 +50,8 @@ class p extends l {
         return -1;
     }
 
-    public void e(int oldSize, int newSize) {
-        super.e(oldSize, newSize);
+    public void growArray(int oldSize, int newSize) {
+        super.growArray(oldSize, newSize);
         int[][] ss = new int[newSize][];
         // Keeps the old entries; new slots start as null.
         System.arraycopy(this.L, 0, ss, 0, oldSize);

@@ -1,10 +1,13 @@
-package android.support.v7.c.a;
+package android.support.v7.graphics.drawable;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v4.content.res.TypedArrayUtils;
+import android.support.v7.appcompat.R;
+import android.support.v7.content.res.AppCompatResources;
 import android.util.AttributeSet;
 import android.util.StateSet;
 
@@ -17,7 +20,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Shows one child drawable, picked by matching the current view state against a state set stored
  * for each child.
  */
-class o extends i {
+class o extends DrawableContainer {
     private p a_4;
     private boolean b;
 
@@ -27,14 +30,14 @@ class o extends i {
 
     o(p state) {
         if (state != null) {
-            this.a(state);
+            this.setConstantState(state);
         }
     }
 
     o(p state, Resources res) {
         // The new p takes its state sets from the given state, if any; the following onStateChange
         // picks the child for the current state.
-        this.a(new p(state, this, res));
+        this.setConstantState(new p(state, this, res));
         this.onStateChange(this.getState());
     }
 
@@ -58,13 +61,13 @@ class o extends i {
             }
 
             if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                TypedArray a = android.support.v4.content.a.o.a(r, theme, attrs, android.support.v7.a.k.StateListDrawableItem);
+                TypedArray a = TypedArrayUtils.obtainAttributes(r, theme, attrs, R.styleable.StateListDrawableItem);
                 Drawable dr = null;
-                int drawableRes = a.getResourceId(android.support.v7.a.k.StateListDrawableItem_android_drawable, -1);
+                int drawableRes = a.getResourceId(R.styleable.StateListDrawableItem_android_drawable, -1);
                 // A missing attribute reads as -1, and 0 is never a valid resource id, so both
                 // fall through to the child-tag path below.
                 if (drawableRes > 0) {
-                    dr = android.support.v7.b.a.a.b(context, drawableRes);
+                    dr = AppCompatResources.getDrawable(context, drawableRes);
                 }
 
                 a.recycle();
@@ -95,20 +98,20 @@ class o extends i {
     private void a(TypedArray a) {
         p state = this.a_4;
         if (Build.VERSION.SDK_INT >= 21) {
-            state.f |= a.getChangingConfigurations();
+            state.mChangingConfigurations |= a.getChangingConfigurations();
         }
 
         // Each read uses the current value as its default, so an absent attribute keeps the value
         // already held.
-        state.k = a.getBoolean(android.support.v7.a.k.StateListDrawable_android_variablePadding, state.k);
-        state.n = a.getBoolean(android.support.v7.a.k.StateListDrawable_android_constantSize, state.n);
-        state.C = a.getInt(android.support.v7.a.k.StateListDrawable_android_enterFadeDuration, state.C);
-        state.D = a.getInt(android.support.v7.a.k.StateListDrawable_android_exitFadeDuration, state.D);
-        state.z = a.getBoolean(android.support.v7.a.k.StateListDrawable_android_dither, state.z);
+        state.mVariablePadding = a.getBoolean(R.styleable.StateListDrawable_android_variablePadding, state.mVariablePadding);
+        state.mConstantSize = a.getBoolean(R.styleable.StateListDrawable_android_constantSize, state.mConstantSize);
+        state.mEnterFadeDuration = a.getInt(R.styleable.StateListDrawable_android_enterFadeDuration, state.mEnterFadeDuration);
+        state.mExitFadeDuration = a.getInt(R.styleable.StateListDrawable_android_exitFadeDuration, state.mExitFadeDuration);
+        state.mDither = a.getBoolean(R.styleable.StateListDrawable_android_dither, state.mDither);
     }
 
-    protected void a(l ls) {
-        super.a(ls);
+    protected void setConstantState(DrawableContainerState ls) {
+        super.setConstantState(ls);
         if (ls instanceof p) {
             this.a_4 = (p) ls;
         }
@@ -147,24 +150,20 @@ class o extends i {
         this.onStateChange(this.getState());
     }
 
-    p b() {
+    p cloneConstantState() {
         return new p(this.a_4, this, (Resources) null);
     }
 
-    public void b(Context context, Resources r, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws XmlPullParserException, IOException {
-        TypedArray a = android.support.v4.content.a.o.a(r, theme, attrs, android.support.v7.a.k.StateListDrawable);
-        this.setVisible(a.getBoolean(android.support.v7.a.k.StateListDrawable_android_visible, true), true);
+    public void inflate(Context context, Resources r, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws XmlPullParserException, IOException {
+        TypedArray a = TypedArrayUtils.obtainAttributes(r, theme, attrs, R.styleable.StateListDrawable);
+        this.setVisible(a.getBoolean(R.styleable.StateListDrawable_android_visible, true), true);
         this.a(a);
-        this.a(r);
+        this.updateDensity(r);
         a.recycle();
         // Items are parsed after the list attributes have been applied; the final call picks the
         // first child to show.
         this.a(context, r, parser, attrs, theme);
         this.onStateChange(this.getState());
-    }
-
-    l c() {
-        return this.b();
     }
 
     public boolean isStateful() {
@@ -190,7 +189,7 @@ class o extends i {
             idx = this.a_4.b(StateSet.WILD_CARD);
         }
 
-        // a(idx) comes first so it runs even when changed is already true.
-        return this.a(idx) || changed;
+        // selectDrawable(idx) comes first so it runs even when changed is already true.
+        return this.selectDrawable(idx) || changed;
     }
 }
