@@ -20,6 +20,9 @@ import android.view.View;
  */
 public class CropImageView extends View {
     private static final float CORNER_RADIUS = 48f;
+    /**
+     * The smallest side, in the view's pixels.
+     */
     private static final float MIN_SIZE = 16f;
     private static final int MOVE = 4;
 
@@ -91,7 +94,7 @@ public class CropImageView extends View {
                 handle = hit(x, y, CORNER_RADIUS / scale);
                 break;
             case MotionEvent.ACTION_MOVE:
-                drag(x - lastX, y - lastY);
+                drag(x - lastX, y - lastY, MIN_SIZE / scale);
                 invalidate();
                 break;
             default:
@@ -112,7 +115,10 @@ public class CropImageView extends View {
         return crop.contains(x, y) ? MOVE : -1;
     }
 
-    private void drag(float dx, float dy) {
+    /**
+     * Moves the rectangle, or the dragged corner while the sides stay at least minSize apart.
+     */
+    private void drag(float dx, float dy, float minSize) {
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
         if (handle == MOVE) {
@@ -120,14 +126,14 @@ public class CropImageView extends View {
             return;
         }
         if (handle == 0 || handle == 3) {
-            crop.left = clamp(crop.left + dx, 0, crop.right - MIN_SIZE);
+            crop.left = clamp(crop.left + dx, 0, crop.right - minSize);
         } else if (handle == 1 || handle == 2) {
-            crop.right = clamp(crop.right + dx, crop.left + MIN_SIZE, width);
+            crop.right = clamp(crop.right + dx, crop.left + minSize, width);
         }
         if (handle == 0 || handle == 1) {
-            crop.top = clamp(crop.top + dy, 0, crop.bottom - MIN_SIZE);
+            crop.top = clamp(crop.top + dy, 0, crop.bottom - minSize);
         } else if (handle == 2 || handle == 3) {
-            crop.bottom = clamp(crop.bottom + dy, crop.top + MIN_SIZE, height);
+            crop.bottom = clamp(crop.bottom + dy, crop.top + minSize, height);
         }
     }
 

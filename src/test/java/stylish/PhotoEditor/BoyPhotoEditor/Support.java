@@ -101,6 +101,15 @@ public final class Support {
         return activity;
     }
 
+    /**
+     * Starts the app from its launcher screen and presses start, returning the home screen.
+     */
+    public static Activity_Slash launchHome() {
+        Screen_Splash splash = Robolectric.buildActivity(Screen_Splash.class).setup().get();
+        splash.findViewById(R.id.btnStart).performClick();
+        return next(splash, Activity_Slash.class);
+    }
+
     public static void touch(View view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
