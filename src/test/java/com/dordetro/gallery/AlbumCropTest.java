@@ -137,6 +137,60 @@ public class AlbumCropTest {
         assertEquals(picked.getAbsolutePath(), shadowOf(album).getResultIntent().getStringExtra("path"));
     }
 
+    private static void pointers(View view, long time, int action, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 100;
+        }
+        MotionEvent event = MotionEvent.obtain(0, time, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static float translationX(TouchImageViews1 preview) {
+        float[] values = new float[9];
+        preview.matrix.getValues(values);
+        return values[android.graphics.Matrix.MTRANS_X];
+    }
+
+    @Test
+    public void thePreviewPinchesDragsAndFlingsWithinTheImage() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        TouchImageViews1 preview = new TouchImageViews1(screen, null);
+        preview.setImageBitmap(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
+        screen.setContentView(preview, new android.view.ViewGroup.LayoutParams(200, 200));
+        idle();
+        assertEquals(0f, translationX(preview), 0f);
+
+        pointers(preview, 0, MotionEvent.ACTION_DOWN, 0);
+        pointers(preview, 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 200);
+        for (int step = 1; step <= 5; step++) {
+            pointers(preview, 10 + 20 * step, MotionEvent.ACTION_MOVE, -30 * step, 200 + 30 * step);
+        }
+        assertTrue(preview.currentZoom > 1.5f);
+        pointers(preview, 200, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), -150, 350);
+        pointers(preview, 210, MotionEvent.ACTION_UP, -150);
+
+        // A drag stops where the image's edge meets the view's.
+        pointers(preview, 1000, MotionEvent.ACTION_DOWN, 100);
+        pointers(preview, 1400, MotionEvent.ACTION_MOVE, 900);
+        pointers(preview, 1800, MotionEvent.ACTION_UP, 900);
+        assertEquals(0f, translationX(preview), 0f);
+
+        pointers(preview, 3000, MotionEvent.ACTION_DOWN, 150);
+        pointers(preview, 3010, MotionEvent.ACTION_MOVE, 100);
+        pointers(preview, 3020, MotionEvent.ACTION_MOVE, 50);
+        pointers(preview, 3030, MotionEvent.ACTION_UP, 0);
+        float flung = translationX(preview);
+        waitFor(() -> translationX(preview) < flung - 10);
+        assertTrue(translationX(preview) >= 200 - 100 * 2 * preview.currentZoom);
+    }
+
     @Test
     public void withoutCameraThePickerOpensOnTheAlbumWithMostPhotos() throws Exception {
         photo("a1.jpg", "Alpha", "1");
