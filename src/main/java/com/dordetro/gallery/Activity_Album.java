@@ -33,7 +33,7 @@ public class Activity_Album extends Activity implements PathCallback, View.OnCli
 	public void onPathSelected(String path) {
 		imageSource = path;
 		// onPreExecute builds cropDialog before execute returns.
-		new DialogCropTask(this).execute(new String[]{path});
+		new DialogCropTask(this).execute(path);
 		previewImage = (TouchImageViews1) cropDialog.findViewById(R.id.cropPreview);
 		cropDialog.findViewById(R.id.btnUsePhoto).setOnClickListener(this);
 		cropDialog.show();

@@ -7,6 +7,8 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.Arrays;
+
 import com.dordetro.creation.saveitem.AppConfig;
 
 import stylish.PhotoEditor.BoyPhotoEditor.R;
@@ -30,7 +32,7 @@ class DialogCropTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return loadCropImage((String[]) params);
+		return loadCropImage(Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	@Override

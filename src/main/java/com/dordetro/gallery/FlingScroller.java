@@ -67,7 +67,6 @@ class FlingScroller {
 		if (useLegacy) {
 			return scroller.computeScrollOffset();
 		} else {
-			overScroller.computeScrollOffset();
 			return overScroller.computeScrollOffset();
 		}
 	}

@@ -231,18 +231,21 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
 
             Uri contentUri = Uri.fromFile(file);
 
-            mediaScanIntent.setData(contentUri);
-            sendBroadcast(mediaScanIntent);
-
             file.createNewFile();
             // The second argument opens the file in append mode, so an existing file with the same
             // name is not truncated first.
             FileOutputStream fo = new FileOutputStream(file, true);
             // PNG is lossless, so the 100 passed here has no effect on the output. The quality
             // parameter of this method is not read.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            fo.write(stream.toByteArray());
-            fo.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                fo.write(stream.toByteArray());
+            } finally {
+                fo.close();
+            }
+            // Scanned once written, so the gallery indexes the finished image.
+            mediaScanIntent.setData(contentUri);
+            sendBroadcast(mediaScanIntent);
         } catch (IOException e) {
             e.printStackTrace();
             b = false;
@@ -735,8 +738,8 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
 
         } else if (v.getId() == R.id.imgSave) {
             deselectAll();
-            // An exception here, such as the zero-size error from captureContainer, makes the save
-            // end silently with no toast.
+            // An exception here, such as the zero-size error from captureContainer, ends the save
+            // with the failure toast.
             try {
                 // captureContainer either returns a bitmap or throws, so the toast branch is
                 // reached only if that changes.
@@ -747,6 +750,7 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
                     Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                Toast.makeText(this, "Saving Failed", Toast.LENGTH_LONG).show();
                 return;
             }
             return;

@@ -32,11 +32,11 @@ class TattooAlignClickListener implements View.OnClickListener {
         } else if (tattoo.fontIndex == 2) {
             tattoo.fontIndex = 3;
             tattoo.textEditor.setGravity(Gravity.RIGHT);
-            tattoo.alignButton.setImageResource(R.drawable.font_alighn_left);
+            tattoo.alignButton.setImageResource(R.drawable.font_alighn_center);
         } else if (tattoo.fontIndex == 3) {
             tattoo.fontIndex = 1;
             tattoo.textEditor.setGravity(Gravity.CENTER);
-            tattoo.alignButton.setImageResource(R.drawable.font_alighn_center);
+            tattoo.alignButton.setImageResource(R.drawable.font_alighn_left);
         }
     }
 }

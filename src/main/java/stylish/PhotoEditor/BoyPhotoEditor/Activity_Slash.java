@@ -177,7 +177,7 @@ public class Activity_Slash extends Activity
 
 				Intent intent = new Intent(this, Activity_Exit.class);
 				intent.setFlags(0x00008000);
-				intent.setFlags(0x04000000);
+				intent.addFlags(0x04000000);
 				startActivity(intent);
 				finish();
 

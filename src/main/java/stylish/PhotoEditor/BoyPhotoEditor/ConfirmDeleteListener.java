@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Deletes the file at Activity_Share_Delete.imagePath, updates the media store, then closes the
@@ -33,7 +34,10 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener
             // still finishes.
             if (new File(Activity_Share_Delete.imagePath).isFile())
             {
-                new File(Activity_Share_Delete.imagePath).delete();
+                if (!new File(Activity_Share_Delete.imagePath).delete())
+                {
+                    throw new IOException("Not deleted: " + Activity_Share_Delete.imagePath);
+                }
                 // Tell the media store that the file is gone
                 if (Build.VERSION.SDK_INT > 18)
                 {
@@ -47,13 +51,14 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener
                 }
                 Toast.makeText(parentListener.deleteActivity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }
-            // Every exception is swallowed, so a failure partway through leaves the screen open
-            // and gives no message.
+            // A failure partway through, such as a file that cannot be deleted, leaves the screen
+            // open with a message.
             parentListener.deleteActivity.finish();
             dialog.cancel();
         }
         catch (Exception e)
         {
+            Toast.makeText(parentListener.deleteActivity, "Creation not deleted.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -20,7 +20,7 @@ class ExitToSlashListener implements View.OnClickListener
 	public void onClick(View v) {
 		Intent intent = new Intent(exit, Activity_Slash.class);
 		intent.setFlags(0x00008000);
-		intent.setFlags(0x04000000);
+		intent.addFlags(0x04000000);
 		exit.startActivity(intent);
 		// Finishing removes the exit screen from the back stack.
 		exit.finish();

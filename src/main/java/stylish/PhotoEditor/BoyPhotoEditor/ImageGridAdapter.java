@@ -20,8 +20,7 @@ public class ImageGridAdapter extends BaseAdapter
     OptionSelectListener selectionListener;
 
     /**
-     * context and imageIds are never set in the code shown, so getView and getCount need them set
-     * before the grid is drawn.
+     * context and imageIds are set by the constructor, which getView and getCount rely on.
      */
     Context context;
 
@@ -30,6 +29,19 @@ public class ImageGridAdapter extends BaseAdapter
     private DisplayImageOptions displayOptions;
 
     public static String label = "robin";
+
+    public ImageGridAdapter(Context context, int[] imageIds, OptionSelectListener selectionListener)
+    {
+        this.context = context;
+        this.imageIds = imageIds;
+        this.selectionListener = selectionListener;
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
+    }
 
     @Override
     public int getCount()

@@ -17,7 +17,7 @@ SplashClickListener(Screen_Splash splash)
         public void onClick(View view) {
             Intent intent = new Intent(splash, Activity_Slash.class);
             intent.setFlags(0x00008000);
-            intent.setFlags(0x04000000);
+            intent.addFlags(0x04000000);
             splash.startActivity(intent);
             splash.finish();
             // Called after finish(), so the splash must not rely on still being on screen.

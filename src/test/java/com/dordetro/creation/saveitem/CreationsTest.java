@@ -112,6 +112,12 @@ public class CreationsTest {
         editor.findViewById(R.id.imgSave).performClick();
         waitFor(() -> "Saving Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(editor).getNextStartedActivity());
+
+        // A folder in the file's place can't be opened for writing.
+        savedDir().delete();
+        AppConfig.savedFileName = "taken";
+        new File(savedDir(), "taken.png").mkdirs();
+        assertFalse(editor.saveImage("", 100, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
     }
 
     @Test
