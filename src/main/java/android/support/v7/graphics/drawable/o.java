@@ -21,11 +21,11 @@ import org.xmlpull.v1.XmlPullParserException;
  * for each child.
  */
 class o extends DrawableContainer {
-    private p a_4;
-    private boolean b;
+    private p stateListState;
+    private boolean mutated;
 
     o() {
-        this((p) null, (Resources) null);
+        this(null, null);
     }
 
     o(p state) {
@@ -45,22 +45,22 @@ class o extends DrawableContainer {
      * Reads only the direct <item> children. It stops at the end tag that closes the list element,
      * or at the end of the document.
      */
-    private void a(Context context, Resources r, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws IOException, XmlPullParserException {
-        p state = this.a_4;
+    private void inflateChildElements(Context context, Resources r, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws IOException, XmlPullParserException {
+        p state = this.stateListState;
         int innerDepth = parser.getDepth() + 1;
 
         while (true) {
             int type = parser.next();
-            if (type == 1) {
+            if (type == XmlPullParser.END_DOCUMENT) {
                 return;
             }
 
             int depth = parser.getDepth();
-            if (depth < innerDepth && type == 3) {
+            if (depth < innerDepth && type == XmlPullParser.END_TAG) {
                 break;
             }
 
-            if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+            if (type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
                 TypedArray a = TypedArrayUtils.obtainAttributes(r, theme, attrs, R.styleable.StateListDrawableItem);
                 Drawable dr = null;
                 int drawableRes = a.getResourceId(R.styleable.StateListDrawableItem_android_drawable, -1);
@@ -71,33 +71,33 @@ class o extends DrawableContainer {
                 }
 
                 a.recycle();
-                int[] states = this.a(attrs);
+                int[] states = this.extractStateSet(attrs);
                 if (dr == null) {
                     // Skips the text, such as whitespace, between <item> and its child tag.
-                    while ((type = parser.next()) == 4) {
+                    while ((type = parser.next()) == XmlPullParser.TEXT) {
                         ;
                     }
 
-                    if (type != 2) {
+                    if (type != XmlPullParser.START_TAG) {
                         throw new XmlPullParserException(parser.getPositionDescription() + ": <item> tag requires a 'drawable' attribute or child tag defining a drawable");
                     }
 
                     // Only API 21 and above has the overload that takes a theme.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         dr = Drawable.createFromXmlInner(r, parser, attrs, theme);
                     } else {
                         dr = Drawable.createFromXmlInner(r, parser, attrs);
                     }
                 }
 
-                state.a(states, dr);
+                state.addStateSet(states, dr);
             }
         }
     }
 
-    private void a(TypedArray a) {
-        p state = this.a_4;
-        if (Build.VERSION.SDK_INT >= 21) {
+    private void updateStateFromTypedArray(TypedArray a) {
+        p state = this.stateListState;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             state.mChangingConfigurations |= a.getChangingConfigurations();
         }
 
@@ -113,7 +113,7 @@ class o extends DrawableContainer {
     protected void setConstantState(DrawableContainerState ls) {
         super.setConstantState(ls);
         if (ls instanceof p) {
-            this.a_4 = (p) ls;
+            this.stateListState = (p) ls;
         }
 
     }
@@ -123,7 +123,7 @@ class o extends DrawableContainer {
      * state_pressed="true" with state_enabled="false" gives {pressed, -enabled}. Non-resource
      * attributes, id and drawable are skipped, and the array is trimmed to the j entries kept.
      */
-    int[] a(AttributeSet attrs) {
+    int[] extractStateSet(AttributeSet attrs) {
         int j = 0;
         int count = attrs.getAttributeCount();
         int[] states = new int[count];
@@ -151,18 +151,18 @@ class o extends DrawableContainer {
     }
 
     p cloneConstantState() {
-        return new p(this.a_4, this, (Resources) null);
+        return new p(this.stateListState, this, null);
     }
 
     public void inflate(Context context, Resources r, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws XmlPullParserException, IOException {
         TypedArray a = TypedArrayUtils.obtainAttributes(r, theme, attrs, R.styleable.StateListDrawable);
         this.setVisible(a.getBoolean(R.styleable.StateListDrawable_android_visible, true), true);
-        this.a(a);
+        this.updateStateFromTypedArray(a);
         this.updateDensity(r);
         a.recycle();
         // Items are parsed after the list attributes have been applied; the final call picks the
         // first child to show.
-        this.a(context, r, parser, attrs, theme);
+        this.inflateChildElements(context, r, parser, attrs, theme);
         this.onStateChange(this.getState());
     }
 
@@ -173,9 +173,9 @@ class o extends DrawableContainer {
     public Drawable mutate() {
         // Runs once; the state-set arrays are deep-copied so that this instance stops sharing them
         // with others built from the same state.
-        if (!this.b && super.mutate() == this) {
-            this.a_4.a();
-            this.b = true;
+        if (!this.mutated && super.mutate() == this) {
+            this.stateListState.copyStateSets();
+            this.mutated = true;
         }
 
         return this;
@@ -184,9 +184,9 @@ class o extends DrawableContainer {
     protected boolean onStateChange(int[] stateSet) {
         boolean changed = super.onStateChange(stateSet);
         // Falls back to the wildcard set when no stored set matches the current state.
-        int idx = this.a_4.b(stateSet);
+        int idx = this.stateListState.indexOfStateSet(stateSet);
         if (idx < 0) {
-            idx = this.a_4.b(StateSet.WILD_CARD);
+            idx = this.stateListState.indexOfStateSet(StateSet.WILD_CARD);
         }
 
         // selectDrawable(idx) comes first so it runs even when changed is already true.

@@ -8,36 +8,36 @@ class p extends DrawableContainer.DrawableContainerState {
     /**
      * Holds one state set per child, at the same index as that child.
      */
-    int[][] L;
+    int[][] stateSets;
 
     p(p orig, o owner, Resources res) {
         super(orig, owner, res);
         if (orig != null) {
-            // Shares the same arrays with orig until a() copies them.
-            this.L = orig.L;
+            // Shares the same arrays with orig until copyStateSets() copies them.
+            this.stateSets = orig.stateSets;
         } else {
-            this.L = new int[this.getCapacity()][];
+            this.stateSets = new int[this.getCapacity()][];
         }
 
     }
 
-    int a(int[] stateSet, Drawable dr) {
+    int addStateSet(int[] stateSet, Drawable dr) {
         int pos = this.addChild(dr);
-        this.L[pos] = stateSet;
+        this.stateSets[pos] = stateSet;
         return pos;
     }
 
-    void a() {
-        int[][] states = new int[this.L.length][];
+    void copyStateSets() {
+        int[][] states = new int[this.stateSets.length][];
 
-        for (int i = this.L.length - 1; i >= 0; --i) {
-            states[i] = this.L[i] != null ? this.L[i].clone() : null;
+        for (int i = this.stateSets.length - 1; i >= 0; --i) {
+            states[i] = this.stateSets[i] != null ? this.stateSets[i].clone() : null;
         }
-        this.L = states;
+        this.stateSets = states;
     }
 
-    int b(int[] stateSet) {
-        int[][] stateSets = this.L;
+    int indexOfStateSet(int[] stateSet) {
+        int[][] stateSets = this.stateSets;
         int N = this.getChildCount();
 
         // The first match in insertion order wins, so more specific items must come first.
@@ -54,12 +54,12 @@ class p extends DrawableContainer.DrawableContainerState {
         super.growArray(oldSize, newSize);
         int[][] ss = new int[newSize][];
         // Keeps the old entries; new slots start as null.
-        System.arraycopy(this.L, 0, ss, 0, oldSize);
-        this.L = ss;
+        System.arraycopy(this.stateSets, 0, ss, 0, oldSize);
+        this.stateSets = ss;
     }
 
     public Drawable newDrawable() {
-        return new o(this, (Resources) null);
+        return new o(this, null);
     }
 
     public Drawable newDrawable(Resources res) {
