@@ -18,7 +18,7 @@ import stylish.PhotoEditor.BoyPhotoEditor.R;
  */
 public class Activity_Album extends Activity implements PathCallback, View.OnClickListener {
 	String imageSource;
-	TouchImageViews1 previewImage;
+	TouchImageView previewImage;
 	Dialog cropDialog;
 
 	@Override
@@ -34,7 +34,7 @@ public class Activity_Album extends Activity implements PathCallback, View.OnCli
 		imageSource = path;
 		// onPreExecute builds cropDialog before execute returns.
 		new DialogCropTask(this).execute(path);
-		previewImage = (TouchImageViews1) cropDialog.findViewById(R.id.cropPreview);
+		previewImage = (TouchImageView) cropDialog.findViewById(R.id.cropPreview);
 		cropDialog.findViewById(R.id.btnUsePhoto).setOnClickListener(this);
 		cropDialog.show();
 	}

@@ -15,10 +15,10 @@ class FlingScroller {
 	boolean useLegacy;
 	Scroller scroller;
 	OverScroller overScroller;
-	final TouchImageViews1 views;
+	final TouchImageView imageView;
 
-	public FlingScroller(TouchImageViews1 views, Context context) {
-		this.views = views;
+	public FlingScroller(TouchImageView imageView, Context context) {
+		this.imageView = imageView;
 		int sdkVersion = Build.VERSION.SDK_INT;
 		if (sdkVersion < 9) {
 			useLegacy = true;

@@ -17,9 +17,9 @@ class ZoomAnimator implements Runnable {
 	private float focusY;
 	private boolean stretch;
 	private AccelerateDecelerateInterpolator interpolator;
-	final TouchImageViews1 owner;
+	final TouchImageView owner;
 
-	ZoomAnimator(TouchImageViews1 owner, float targetScale, float focusX,
+	ZoomAnimator(TouchImageView owner, float targetScale, float focusX,
 			float focusY, boolean stretch) {
 		this.owner = owner;
 		interpolator = new AccelerateDecelerateInterpolator();
@@ -40,11 +40,11 @@ class ZoomAnimator implements Runnable {
 	private float currentProgress() {
 		float currTime = (float) (System.currentTimeMillis() - startTime);
 		// the zoom animation lasts 500 ms
-		float elasped = currTime / 500.0f;
+		float elapsed = currTime / 500.0f;
 		// Clamped so frames that arrive late still end exactly on the target. At 250 ms, elapsed
 		// is 0.5 and the interpolator also returns 0.5.
-		elasped = Math.min(1.0f, elasped);
-		return interpolator.getInterpolation(elasped);
+		elapsed = Math.min(1.0f, elapsed);
+		return interpolator.getInterpolation(elapsed);
 	}
 
 	private void applyTranslation(float t) {

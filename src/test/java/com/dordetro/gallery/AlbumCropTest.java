@@ -74,7 +74,7 @@ public class AlbumCropTest {
     /**
      * Double-taps the preview and follows the animation to its end, returning the zoom of each frame.
      */
-    private static List<Float> doubleTap(TouchImageViews1 preview, long time) {
+    private static List<Float> doubleTap(TouchImageView preview, long time) {
         List<Float> frames = new ArrayList<>();
         preview.changeListener = () -> frames.add(preview.currentZoom);
         tap(preview, time, MotionEvent.ACTION_DOWN);
@@ -123,7 +123,7 @@ public class AlbumCropTest {
         assertTrue(album.cropDialog.isShowing());
         waitFor(() -> album.cropDialog.findViewById(R.id.crop_image_linear).getVisibility() == View.GONE);
         idle();
-        TouchImageViews1 preview = album.previewImage;
+        TouchImageView preview = album.previewImage;
         assertTrue(AppConfig.cachedBitmap == ((BitmapDrawable) preview.getDrawable()).getBitmap());
         List<Float> zoomIn = doubleTap(preview, 1000);
         assertEquals(3f, preview.currentZoom, 0f);
@@ -152,7 +152,7 @@ public class AlbumCropTest {
         event.recycle();
     }
 
-    private static float translationX(TouchImageViews1 preview) {
+    private static float translationX(TouchImageView preview) {
         float[] values = new float[9];
         preview.matrix.getValues(values);
         return values[android.graphics.Matrix.MTRANS_X];
@@ -161,7 +161,7 @@ public class AlbumCropTest {
     @Test
     public void thePreviewPinchesDragsAndFlingsWithinTheImage() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        TouchImageViews1 preview = new TouchImageViews1(screen, null);
+        TouchImageView preview = new TouchImageView(screen, null);
         preview.setImageBitmap(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
         screen.setContentView(preview, new android.view.ViewGroup.LayoutParams(200, 200));
         idle();

@@ -14,7 +14,7 @@ import android.widget.ImageView;
  * The album's photo preview: the image is fitted to the view, and then a pinch or a double tap
  * zooms it, a drag pans it and a fling throws it.
  */
-public class TouchImageViews1 extends ImageView {
+public class TouchImageView extends ImageView {
 	private static final float MIN_ZOOM = 1f;
 	private static final float MAX_ZOOM = 3f;
 
@@ -37,7 +37,7 @@ public class TouchImageViews1 extends ImageView {
 		void onChanged();
 	}
 
-	public TouchImageViews1(Context context, AttributeSet attrs) {
+	public TouchImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setScaleType(ScaleType.MATRIX);
 		scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -67,7 +67,7 @@ public class TouchImageViews1 extends ImageView {
 				}
 				// Zooms in from near the fitted size, else back out to it.
 				float target = currentZoom < (MIN_ZOOM + MAX_ZOOM) / 2 ? MAX_ZOOM : MIN_ZOOM;
-				postAnimationStep(new ZoomAnimator(TouchImageViews1.this, target, e.getX(), e.getY(), false));
+				postAnimationStep(new ZoomAnimator(TouchImageView.this, target, e.getX(), e.getY(), false));
 				return true;
 			}
 
