@@ -25,7 +25,6 @@ public class AlbumAdapter extends BaseAdapter {
 		this.owner = owner;
 		context = c;
 		inflater = LayoutInflater.from(context);
-		this.albums = new ArrayList();
 		// Keeps the caller's list, not a copy. Sorting and selection changes made in AlbumPicker
 		// appear after notifyDataSetChanged.
 		this.albums = albums;

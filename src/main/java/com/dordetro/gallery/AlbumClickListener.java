@@ -11,8 +11,8 @@ class AlbumClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Clicks are ignored until loadAlbums has run. Clearing scrollEnabled stops the redraw
 		// from selectAlbum from requesting thumbnails again.
 		if (owner.albumsLoaded) {

@@ -10,12 +10,12 @@ class AlbumNameComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		return compareAlbums((AlbumInfo) arg0, (AlbumInfo) arg1);
+	public int compare(Object first, Object second) {
+		return compareAlbums((AlbumInfo) first, (AlbumInfo) second);
 	}
 
-	public int compareAlbums(AlbumInfo albumInfo1, AlbumInfo albumInfo2) {
+	public int compareAlbums(AlbumInfo first, AlbumInfo second) {
 		// Case-insensitive, so "Camera" and "camera" sort as equal. A null name throws.
-		return albumInfo1.getName().compareToIgnoreCase(albumInfo2.getName());
+		return first.getName().compareToIgnoreCase(second.getName());
 	}
 }

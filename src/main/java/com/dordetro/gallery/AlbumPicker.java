@@ -173,27 +173,26 @@ public class AlbumPicker {
 				projection, null, null, sortOrder);
 		HashSet bucketIds;
 		String name;
-		int column;
-		int column2;
-		int column3;
+		int nameColumn;
+		int dataColumn;
+		int bucketIdColumn;
 		int i;
 		bucketIds = new HashSet();
-		column2 = 0;
+		dataColumn = 0;
 		if (cursor != null) {
-			column2 = cursor
+			dataColumn = cursor
 					.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			column = cursor
+			nameColumn = cursor
 					.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
-			column3 = cursor
+			bucketIdColumn = cursor
 					.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID);
-			cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID);
 			for (i = 0; i < cursor.getCount(); i++) {
 				AlbumInfo albumInfo = new AlbumInfo(this);
 				cursor.moveToPosition(i);
-				name = cursor.getString(column);
+				name = cursor.getString(nameColumn);
 				albumInfo.setName(name);
-				albumInfo.setPath(cursor.getString(column2));
-				albumInfo.bucketId = cursor.getString(column3);
+				albumInfo.setPath(cursor.getString(dataColumn));
+				albumInfo.bucketId = cursor.getString(bucketIdColumn);
 				if (bucketIds.add(albumInfo.bucketId)) {
 					albums.add(albumInfo);
 				}

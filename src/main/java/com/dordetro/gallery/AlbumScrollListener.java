@@ -14,7 +14,7 @@ class AlbumScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView arg0, int arg1) {
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		owner.scrollEnabled=true;
 	}
 

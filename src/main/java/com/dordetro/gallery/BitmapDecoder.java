@@ -29,7 +29,7 @@ public class BitmapDecoder {
 		int size = 1;
 
 		if ((height > reqWidth || width > reqHeight)
-				&& (orientation == 8 || orientation == 6)) {
+				&& (orientation == ExifInterface.ORIENTATION_ROTATE_270 || orientation == ExifInterface.ORIENTATION_ROTATE_90)) {
 
 			final int heightRatio = Math.round((float) height
 					/ (float) reqWidth);

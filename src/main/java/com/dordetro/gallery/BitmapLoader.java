@@ -38,7 +38,7 @@ public class BitmapLoader {
 		int size = 1;
 
 		if ((height > reqWidth || width > reqHeight)
-				&& (orientation == 8 || orientation == 6)) {
+				&& (orientation == ExifInterface.ORIENTATION_ROTATE_270 || orientation == ExifInterface.ORIENTATION_ROTATE_90)) {
 
 			final int heightRatio = Math.round((float) height
 					/ (float) reqWidth);
@@ -110,7 +110,6 @@ public class BitmapLoader {
 		options.inJustDecodeBounds = true;
 		// Bounds-only pass. It fills outWidth and outHeight without allocating pixels.
 		BitmapFactory.decodeFile(picturePath, options);
-		int size = 1;
 
 		// On IOException orientation stays 0, so the sample size uses the unrotated branch.
 		try {
@@ -122,8 +121,7 @@ public class BitmapLoader {
 					ExifInterface.ORIENTATION_NORMAL);
 		} catch (IOException e) {
 		}
-		size = calculateInSampleSize(options, reqWidth, reqHeight, orientation);
-		options.inSampleSize = size;
+		options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight, orientation);
 		options.inJustDecodeBounds = false;
 		Bitmap bm = BitmapFactory.decodeFile(picturePath, options);
 		// The decode is unrotated. rotateByExif reads EXIF again and turns the bitmap upright.

@@ -2,6 +2,7 @@ package com.dordetro.gallery;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.view.View;
@@ -51,7 +52,7 @@ class DialogCropTask extends AsyncTask {
 	protected void onPreExecute() {
 		super.onPreExecute();
 		activity.cropDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		activity.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+		activity.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		activity.cropDialog.setContentView(R.layout.dialog_view_crop);
 		cropLayout = (LinearLayout) activity.cropDialog
 				.findViewById(R.id.crop_image_linear);

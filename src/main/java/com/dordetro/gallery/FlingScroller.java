@@ -20,7 +20,7 @@ class FlingScroller {
 	public FlingScroller(TouchImageView imageView, Context context) {
 		this.imageView = imageView;
 		int sdkVersion = Build.VERSION.SDK_INT;
-		if (sdkVersion < 9) {
+		if (sdkVersion < Build.VERSION_CODES.GINGERBREAD) {
 			useLegacy = true;
 			scroller = new Scroller(context);
 		} else {

@@ -11,8 +11,8 @@ class PhotoClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// position indexes owner.photoPaths. The grid adapter counts that same list, so the
 		// position is in range.
 		owner.pathCallback.onPathSelected((String) owner.photoPaths.get(position));

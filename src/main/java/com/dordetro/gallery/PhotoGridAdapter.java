@@ -27,7 +27,6 @@ public class PhotoGridAdapter extends BaseAdapter {
 		context = c;
 		inflater = LayoutInflater.from(context);
 		checkedStates = new SparseBooleanArray();
-		this.photos = new ArrayList();
 		this.photos = photos;
 	}
 
@@ -58,7 +57,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 		ImageView iconview = (ImageView) convertView
 				.findViewById(R.id.imageViewRow);
 		owner.imageLoader.displayImage(
-				"file://" + (String) owner.photoPaths.get(position), iconview,
+				"file://" + owner.photoPaths.get(position), iconview,
 				owner.displayOptions,new PhotoImageListener(this));
 		return convertView;
 	}
