@@ -160,7 +160,7 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
         this.textColorButton.setOnClickListener(new ImageTabClickListener(this));
         this.fontButton.setOnClickListener(new TextTabClickListener(this));
         this.keyboardButton.setOnClickListener(new KeyboardClickListener(this));
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
@@ -172,7 +172,7 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
     }
 
     private void saveBitmapAsync(Bitmap bitmapImage) {
-        new SavePhotoTask(this, this, bitmapImage).execute(new Void[0]);
+        new SavePhotoTask(this, this, bitmapImage).execute();
     }
 
     private Bitmap captureContainer() {
@@ -639,10 +639,10 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
         if (Color.parseColor("#f2f1f0") == i) {
             new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new YAMBTextColorCallBack(this)).d();
         } else if (Color.parseColor("#123123") == i) {
-            // i - i is always 0, which is a fully transparent colour, so this entry removes the
-            // text background instead of painting it.
-            this.textBackgroundColor = i - i;
-            this.textEditor.setBackgroundColor(i - i);
+            // A fully transparent colour: this entry removes the text background instead of
+            // painting it.
+            this.textBackgroundColor = Color.TRANSPARENT;
+            this.textEditor.setBackgroundColor(Color.TRANSPARENT);
 
         } else {
             this.textBackgroundColor = i;

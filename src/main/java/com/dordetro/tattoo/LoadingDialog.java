@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,8 +28,7 @@ public class LoadingDialog {
     private void setupDialog() {
         this.dialog = new Dialog(this.context, android.R.style.Theme_Translucent);
         this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The context has to be an Activity or this cast throws.
         this.dialog.setContentView(((Activity) this.context).getLayoutInflater().inflate(R.layout.item_loaders2, null));
         this.dialog.setCancelable(false);

@@ -23,7 +23,7 @@ class ResizeTouchListener implements View.OnTouchListener {
             // seen.
             this.sticker.l_Params = (RelativeLayout.LayoutParams) this.sticker.container.getLayoutParams();
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.sticker.container.invalidate();
                     this.sticker.touchOffsetX = X;
                     this.sticker.touchOffsetY = Y;
@@ -35,7 +35,7 @@ class ResizeTouchListener implements View.OnTouchListener {
                     this.sticker.startLeft = this.sticker.l_Params.leftMargin;
                     this.sticker.startTop = this.sticker.l_Params.topMargin;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Angle of the drag in degrees, 0 to 360, measured in screen coordinates.
                     float angle = (float) Math.toDegrees(Math.atan2(Y - this.sticker.touchOffsetY, X - this.sticker.touchOffsetX));
                     if (angle < 0.0f) {

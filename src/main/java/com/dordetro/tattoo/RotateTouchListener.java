@@ -26,7 +26,7 @@ class RotateTouchListener implements View.OnTouchListener {
             int x = ((int) event.getRawX()) - parentLocation[0];
             int y = ((int) event.getRawY()) - parentLocation[1];
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.sticker.container.invalidate();
                     this.sticker.rotation = this.sticker.container.getRotation();
                     this.sticker.pivotX = this.sticker.l_Params.leftMargin + (this.sticker.getWidth() / 2);
@@ -36,7 +36,7 @@ class RotateTouchListener implements View.OnTouchListener {
                     // positive.
                     this.sticker.touchOffsetY = this.sticker.pivotY - y;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     int centerX = this.sticker.pivotX;
                     int centerY = this.sticker.pivotY;
                     int deltaX = x - centerX;

@@ -104,12 +104,12 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			this.progress.dismiss();
 		}
 		if (this.saved) {
-			Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+			Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			AppConfig.shareSource = 2;
 			this.context.startActivity(new Intent(this.context, Activity_Share.class));
 			this.tattoo.showInterstitial();
 		} else {
-			Toast.makeText(this.context, "Saving Failed", 0).show();
+			Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -51,7 +52,7 @@ public class StickerView extends RelativeLayout {
         touchOffsetY = 0;
         pivotX = 0;
         pivotY = 0;
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.dialog_view_sticker, this, true);
         topHandle = (ImageView) findViewById(R.id.photoviwercrope);
         rightHandle = (ImageView) findViewById(R.id.photoviwercropc);
@@ -82,21 +83,20 @@ public class StickerView extends RelativeLayout {
     }
 
     public void hideHandles() {
-        // 4 is View.INVISIBLE, so the handles keep their layout space.
-        topHandle.setVisibility(4);
-        rightHandle.setVisibility(4);
-        bottomHandle.setVisibility(4);
-        leftHandle.setVisibility(4);
-        rotateHandle.setVisibility(4);
+        // Invisible rather than gone, so the handles keep their layout space.
+        topHandle.setVisibility(View.INVISIBLE);
+        rightHandle.setVisibility(View.INVISIBLE);
+        bottomHandle.setVisibility(View.INVISIBLE);
+        leftHandle.setVisibility(View.INVISIBLE);
+        rotateHandle.setVisibility(View.INVISIBLE);
     }
 
     public void showHandles() {
-        // 0 is View.VISIBLE.
-        topHandle.setVisibility(0);
-        rightHandle.setVisibility(0);
-        bottomHandle.setVisibility(0);
-        leftHandle.setVisibility(0);
-        rotateHandle.setVisibility(0);
+        topHandle.setVisibility(View.VISIBLE);
+        rightHandle.setVisibility(View.VISIBLE);
+        bottomHandle.setVisibility(View.VISIBLE);
+        leftHandle.setVisibility(View.VISIBLE);
+        rotateHandle.setVisibility(View.VISIBLE);
     }
 
     public ImageView getImageView() {

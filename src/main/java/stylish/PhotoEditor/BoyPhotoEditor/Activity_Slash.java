@@ -176,8 +176,8 @@ public class Activity_Slash extends Activity
 			if(AppConfig.isNetworkAvailable(getApplicationContext())){
 
 				Intent intent = new Intent(this, Activity_Exit.class);
-				intent.setFlags(0x00008000);
-				intent.addFlags(0x04000000);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 				finish();
 

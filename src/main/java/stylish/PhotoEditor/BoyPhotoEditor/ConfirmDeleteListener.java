@@ -39,15 +39,15 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener
                     throw new IOException("Not deleted: " + Activity_Share_Delete.imagePath);
                 }
                 // Tell the media store that the file is gone
-                if (Build.VERSION.SDK_INT > 18)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2)
                 {
                     // Scanning the now-missing file lets the gallery drop its entry.
-                    parentListener.deleteActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(Activity_Share_Delete.imagePath))));
+                    parentListener.deleteActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(Activity_Share_Delete.imagePath))));
                 }
-                if (Build.VERSION.SDK_INT < 19)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
                 {
                     // Older systems instead rescan the whole external storage root.
-                    parentListener.deleteActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                    parentListener.deleteActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 Toast.makeText(parentListener.deleteActivity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }

@@ -19,8 +19,8 @@ class ExitToSlashListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(exit, Activity_Slash.class);
-		intent.setFlags(0x00008000);
-		intent.addFlags(0x04000000);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		exit.startActivity(intent);
 		// Finishing removes the exit screen from the back stack.
 		exit.finish();

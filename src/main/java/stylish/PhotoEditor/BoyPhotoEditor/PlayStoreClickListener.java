@@ -23,7 +23,7 @@ class PlayStoreClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        Intent playStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.moreAppsUrl));
+        Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.moreAppsUrl));
         try
         {
             slashActivity.startActivity(playStoreIntent);

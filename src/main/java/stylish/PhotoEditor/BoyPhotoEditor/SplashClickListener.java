@@ -16,8 +16,8 @@ SplashClickListener(Screen_Splash splash)
         @Override
         public void onClick(View view) {
             Intent intent = new Intent(splash, Activity_Slash.class);
-            intent.setFlags(0x00008000);
-            intent.addFlags(0x04000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             splash.startActivity(intent);
             splash.finish();
             // Called after finish(), so the splash must not rely on still being on screen.

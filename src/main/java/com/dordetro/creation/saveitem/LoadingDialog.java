@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,10 +29,9 @@ public class LoadingDialog {
     @SuppressLint({"InflateParams"})
     private void initDialog() {
         this.dialog = new Dialog(this.context, android.R.style.Theme_Translucent);
-        // -2 is WRAP_CONTENT for both width and height.
-        this.dialog.getWindow().setLayout(-2, -2);
-        // 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the call throws.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // It must be requested before setContentView, or the call throws.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(((Activity) this.context).getLayoutInflater().inflate(R.layout.item_loaders2, null));
         this.dialog.setCancelable(false);
         this.progressImage = (ImageView) this.dialog.findViewById(R.id.imageview_progress);
@@ -51,8 +53,7 @@ public class LoadingDialog {
 
     public void setMessage(String message) {
         if (this.messageView != null) {
-            // 0 is View.VISIBLE.
-            this.messageView.setVisibility(0);
+            this.messageView.setVisibility(View.VISIBLE);
             this.messageView.setText(message);
         }
     }

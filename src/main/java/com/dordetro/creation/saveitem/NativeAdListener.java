@@ -12,7 +12,7 @@ class NativeAdListener extends AdListener {
     }
 
     public void onAdFailedToLoad(int errorCode) {
-        // Shows the numeric error code; 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Failed to load native ad: " + errorCode, 0).show();
+        // Shows the numeric error code.
+        Toast.makeText(this.activity, "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
     }
 }
