@@ -58,10 +58,10 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
     private int viewWidth, viewHeight;
     private String imageSource;
     private InterstitialAd interstitialAd;
-    ColorGridAdapter itemAdapter2;
+    ColorGridAdapter textColorAdapter;
 
     ImageView textButton;
-    ImageView beardButton, capButton, comicButton, goggleButton, hairButton, mustacheButton, piratesButton, punjabiButton, rajasthaniButton, stickerButton1, saveButton, robotButton, sixPackButton, superVideoButton, tattooButton, stylishTextButton;
+    ImageView beardButton, capButton, comicButton, goggleButton, hairButton, mustacheButton, piratesButton, punjabiButton, rajasthaniButton, stickerButton, saveButton, robotButton, sixPackButton, superVideoButton, tattooButton, stylishTextButton;
 
     private int layoutMode;
 
@@ -106,9 +106,9 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
     int selectionIndex = 1;
     ImageView keyboardButton, fontButton, textColorButton, textBgColorButton, alignButton, doneButton;
     ItemEditText textEditor;
-    GridView fontGrid, textGrid2, textGrid3;
-    FontAdapter itemAdapter;
-    ImageAdapter textAdapter;
+    GridView fontGrid, textColorGrid, bgColorGrid;
+    FontAdapter fontAdapter;
+    ImageAdapter bgColorAdapter;
     LinearLayout textOptionsLayout;
     /**
      * Each entry is an asset path passed to Typeface.createFromAsset. Asset lookup is
@@ -148,17 +148,17 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
         this.textEditor.setOnFocusChangeListener(new EditTextFocusListener(this));
         this.textEditor.requestFocus();
         this.fontGrid = (GridView) this.textDialog.findViewById(R.id.textgv1);
-        this.textGrid2 = (GridView) this.textDialog.findViewById(R.id.textgv2);
-        this.textGrid3 = (GridView) this.textDialog.findViewById(R.id.textgv3);
+        this.textColorGrid = (GridView) this.textDialog.findViewById(R.id.textgv2);
+        this.bgColorGrid = (GridView) this.textDialog.findViewById(R.id.textgv3);
         this.textOptionsLayout = (LinearLayout) this.textDialog.findViewById(R.id.textLinear);
         this.alphaSeekBar = (SeekBar) this.textDialog.findViewById(R.id.textSeekbar);
         this.textEditor.setGravity(Gravity.CENTER);
-        this.alphaSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        this.alphaSeekBar.setOnSeekBarChangeListener(new BgOpacitySeekListener(this));
         this.doneButton.setOnClickListener(new DoneClickListener(this));
         this.textBgColorButton.setOnClickListener(new BgColorClickListener(this));
         this.alignButton.setOnClickListener(new TattooAlignClickListener(this));
-        this.textColorButton.setOnClickListener(new ImageTabClickListener(this));
-        this.fontButton.setOnClickListener(new TextTabClickListener(this));
+        this.textColorButton.setOnClickListener(new TextColorTabClickListener(this));
+        this.fontButton.setOnClickListener(new FontTabClickListener(this));
         this.keyboardButton.setOnClickListener(new KeyboardClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -285,7 +285,7 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
      * tint unchanged.
      */
     @Override
-    public void onColorSelected2(int color) {
+    public void onHairColorSelected(int color) {
         switch (color) {
 
             // Each hair_color_N drawable maps to HairColorData.hairColorHex[N - 1]. For example,
@@ -600,16 +600,16 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
     }
 
     @Override
-    public void onStickerSelected(int selectedImageId, boolean isBirds, String selectedColor) {
-        // The selected colour string becomes imageSource, which onColorSelected2 compares with
+    public void onStickerSelected(int selectedImageId, boolean isImage, String selectedColor) {
+        // The selected colour string becomes imageSource, which onHairColorSelected compares with
         // "vectorstrfile" to choose the blend mode. The looked-up view becomes the target of later
         // tints.
         imageSource = selectedColor;
         tattooImage = (ImageView) findViewById(selectedImageId);
 
-        // The colour panel is shown only for the kind of item flagged by isBirds. All other items
+        // The colour panel is shown only for the kind of item flagged by isImage. All other items
         // hide it.
-        if (isBirds) {
+        if (isImage) {
             optionsPanel.setVisibility(View.VISIBLE);
         } else {
             optionsPanel.setVisibility(View.GONE);
@@ -623,30 +623,29 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
     }
 
     @Override
-    public void onBackgroundSelected(int color) {
+    public void onTextColorSelected(int color) {
         // this palette entry opens the custom color picker
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new YAMBBgColorCallBack(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaTextColorCallback(this)).d();
             return;
         }
-        // This palette callback sets the text colour of the editor, not its background.
         this.textEditor.setTextColor(color);
     }
 
     @Override
-    public void onColorSelected(int i) {
+    public void onBackgroundColorSelected(int color) {
         // "#f2f1f0" opens the custom color picker, "#123123" clears the background
-        if (Color.parseColor("#f2f1f0") == i) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new YAMBTextColorCallBack(this)).d();
-        } else if (Color.parseColor("#123123") == i) {
+        if (Color.parseColor("#f2f1f0") == color) {
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaBgColorCallback(this)).d();
+        } else if (Color.parseColor("#123123") == color) {
             // A fully transparent colour: this entry removes the text background instead of
             // painting it.
             this.textBackgroundColor = Color.TRANSPARENT;
             this.textEditor.setBackgroundColor(Color.TRANSPARENT);
 
         } else {
-            this.textBackgroundColor = i;
-            this.textEditor.setBackgroundColor(i);
+            this.textBackgroundColor = color;
+            this.textEditor.setBackgroundColor(color);
         }
         // Resets the seek bar to 255, full opacity, so the newly chosen background starts opaque.
         this.alphaSeekBar.setProgress(255);
@@ -789,14 +788,13 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
         this.piratesButton = (ImageView) findViewById(R.id.imgStylishPirates);
         this.punjabiButton = (ImageView) findViewById(R.id.imgStylishPunjabi);
         this.rajasthaniButton = (ImageView) findViewById(R.id.imgStylishRajsthani);
-        this.stickerButton1 = (ImageView) findViewById(R.id.imgSticker);
+        this.stickerButton = (ImageView) findViewById(R.id.imgSticker);
         this.saveButton = (ImageView) findViewById(R.id.imgSave);
         robotButton = (ImageView) findViewById(R.id.imgStylishRobot);
         sixPackButton = (ImageView) findViewById(R.id.imgStylishSixPack);
         superVideoButton = (ImageView) findViewById(R.id.imgStylishSuperVideo);
         tattooButton = (ImageView) findViewById(R.id.imgStylishTattoo);
         stylishTextButton = (ImageView) findViewById(R.id.imgStylishText);
-        stickerButton1 = (ImageView) findViewById(R.id.imgSticker);
 
         this.textButton.setOnClickListener(this);
         this.beardButton.setOnClickListener(this);
@@ -808,14 +806,13 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
         this.piratesButton.setOnClickListener(this);
         this.punjabiButton.setOnClickListener(this);
         this.rajasthaniButton.setOnClickListener(this);
-        this.stickerButton1.setOnClickListener(this);
+        this.stickerButton.setOnClickListener(this);
         this.saveButton.setOnClickListener(this);
         this.robotButton.setOnClickListener(this);
         this.sixPackButton.setOnClickListener(this);
         this.superVideoButton.setOnClickListener(this);
         this.tattooButton.setOnClickListener(this);
         this.stylishTextButton.setOnClickListener(this);
-        this.stickerButton1.setOnClickListener(this);
 
 
     }

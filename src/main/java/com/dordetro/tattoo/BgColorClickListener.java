@@ -26,10 +26,10 @@ class BgColorClickListener implements View.OnClickListener {
         tattoo.doneButton.setBackgroundResource(R.drawable.font_no_used);
         Activity_Tattoo.hideKeyboard(tattoo, tattoo.textEditor);
         tattoo.fontGrid.setVisibility(View.GONE);
-        tattoo.textGrid2.setVisibility(View.GONE);
-        tattoo.textGrid3.setVisibility(View.VISIBLE);
+        tattoo.textColorGrid.setVisibility(View.GONE);
+        tattoo.bgColorGrid.setVisibility(View.VISIBLE);
         tattoo.textOptionsLayout.setVisibility(View.VISIBLE);
-        tattoo.textAdapter = new ImageAdapter(tattoo, R.layout.item_image1, StickerAssets.stickerIds, tattoo);
-        tattoo.textGrid3.setAdapter(tattoo.textAdapter);
+        tattoo.bgColorAdapter = new ImageAdapter(tattoo, R.layout.item_image1, StickerAssets.stickerIds, tattoo);
+        tattoo.bgColorGrid.setAdapter(tattoo.bgColorAdapter);
     }
 }

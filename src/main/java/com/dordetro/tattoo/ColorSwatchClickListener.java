@@ -16,6 +16,6 @@ class ColorSwatchClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.listener.onColorSelected2(this.view.getId());
+        this.listener.onHairColorSelected(this.view.getId());
     }
 }

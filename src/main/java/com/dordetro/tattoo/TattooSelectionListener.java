@@ -4,7 +4,7 @@ package com.dordetro.tattoo;
  * Callbacks for colour, sticker and texture picks.
  */
 public interface TattooSelectionListener {
-    void onColorSelected2(int colorResId);
+    void onHairColorSelected(int colorResId);
 
     void onStickerSelected(int id, boolean isImage, String tag);
 

@@ -22,6 +22,6 @@ class ColorItemClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Reads the value from the held image view, not from the clicked view v.
-        adapter.selectionListener.onBackgroundSelected(this.imageView.getId());
+        adapter.selectionListener.onTextColorSelected(this.imageView.getId());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Passes the clicked cell's id, which holds a color value, to onColorSelected.
+ * Passes the clicked cell's id, which holds a color value, to onBackgroundColorSelected.
  */
 class ImageItemClickListener implements View.OnClickListener
 {
@@ -18,6 +18,6 @@ class ImageItemClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		adapter.listener.onColorSelected(imageView.getId());
+		adapter.listener.onBackgroundColorSelected(imageView.getId());
 	}
 }

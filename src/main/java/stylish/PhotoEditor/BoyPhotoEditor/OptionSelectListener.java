@@ -5,8 +5,8 @@ package stylish.PhotoEditor.BoyPhotoEditor;
  */
 public interface OptionSelectListener {
 	
-	public void onColorSelected(int color);
+	public void onBackgroundColorSelected(int color);
 	public void onTextFontSelected(Object font);
 	public void onEditorSelected(int photoId);
-	public void onBackgroundSelected(int item);
+	public void onTextColorSelected(int color);
 }

@@ -196,23 +196,23 @@ public class EditorTest {
         assertEquals(Typeface.createFromAsset(editor.getAssets(), editor.fontPaths[2]), editor.textEditor.getTypeface());
 
         editor.textColorButton.performClick();
-        assertEquals(View.VISIBLE, editor.textGrid2.getVisibility());
-        clickCell(editor.textGrid2, 2);
+        assertEquals(View.VISIBLE, editor.textColorGrid.getVisibility());
+        clickCell(editor.textColorGrid, 2);
         assertEquals(Color.BLACK, editor.textEditor.getCurrentTextColor());
-        clickCell(editor.textGrid2, 0);
+        clickCell(editor.textColorGrid, 0);
         pickColour(255);
         assertEquals(Color.YELLOW, editor.textEditor.getCurrentTextColor());
 
         editor.textBgColorButton.performClick();
-        assertEquals(View.VISIBLE, editor.textGrid3.getVisibility());
-        clickCell(editor.textGrid3, 3);
+        assertEquals(View.VISIBLE, editor.bgColorGrid.getVisibility());
+        clickCell(editor.bgColorGrid, 3);
         assertEquals(Color.WHITE, backgroundColor(editor.textEditor));
-        clickCell(editor.textGrid3, 0);
+        clickCell(editor.bgColorGrid, 0);
         assertEquals(0, backgroundColor(editor.textEditor));
         SeekBar opacity = (SeekBar) dialog.findViewById(R.id.textSeekbar);
         opacity.setProgress(100);
         assertEquals(0, backgroundColor(editor.textEditor));
-        clickCell(editor.textGrid3, 1);
+        clickCell(editor.bgColorGrid, 1);
         pickColour(0);
         assertEquals(Color.RED, backgroundColor(editor.textEditor));
         opacity.setProgress(128);

@@ -3,13 +3,12 @@ package com.dordetro.tattoo;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * The colour picker opened from onBackgroundSelected, the text-colour handler: the chosen colour
- * becomes the text colour.
+ * The colour picker opened from onTextColorSelected: the chosen colour becomes the text colour.
  */
-class YAMBBgColorCallBack implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class AmbilWarnaTextColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Activity_Tattoo tattoo;
 
-    YAMBBgColorCallBack(Activity_Tattoo tattoo) {
+    AmbilWarnaTextColorCallback(Activity_Tattoo tattoo) {
         this.tattoo = tattoo;
     }
 

@@ -3,13 +3,13 @@ package com.dordetro.tattoo;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * The colour picker opened from onColorSelected, the background handler: the chosen colour
- * becomes the text's background.
+ * The colour picker opened from onBackgroundColorSelected: the chosen colour becomes the text's
+ * background.
  */
-class YAMBTextColorCallBack implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class AmbilWarnaBgColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final Activity_Tattoo tattoo;
 
-    YAMBTextColorCallBack(Activity_Tattoo tattoo) {
+    AmbilWarnaBgColorCallback(Activity_Tattoo tattoo) {
         this.tattoo = tattoo;
     }
 

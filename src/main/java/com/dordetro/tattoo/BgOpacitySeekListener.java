@@ -7,10 +7,10 @@ import android.widget.SeekBar;
  * The seek bar sets the opacity, 0 to 255, of the text's background colour; no background stays
  * none.
  */
-class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BgOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     final Activity_Tattoo tattoo;
 
-    TextSizeSeekListener(Activity_Tattoo tattoo) {
+    BgOpacitySeekListener(Activity_Tattoo tattoo) {
         this.tattoo = tattoo;
     }
 
