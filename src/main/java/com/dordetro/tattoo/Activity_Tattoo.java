@@ -179,28 +179,28 @@ public class Activity_Tattoo extends Activity implements View.OnClickListener, T
         // ARGB_8888 takes 4 bytes per pixel, so a 1080 x 1080 container needs about 4.7 MB.
         // Bitmap.createBitmap throws if the container has not been laid out and its width or
         // height is still 0.
-        Bitmap whatWeWant = Bitmap.createBitmap((this.imageContainer).getWidth(), (this.imageContainer).getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(whatWeWant);
-        (this.imageContainer).draw(canvas);
-        return whatWeWant;
+        Bitmap bitmap = Bitmap.createBitmap(this.imageContainer.getWidth(), this.imageContainer.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        this.imageContainer.draw(canvas);
+        return bitmap;
     }
 
     /**
      * Shows the ad only once it has loaded. Before that, the call does nothing.
      */
     final void showInterstitial() {
-        if ((this.interstitialAd) != null && (this.interstitialAd).isLoaded()) {
-            (this.interstitialAd).show();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 
     private void loadInterstitial() {
         // Skips a new request if an ad is already loaded, so repeated calls do not discard it. The
         // request is tagged for child-directed treatment.
-        if (!(this.interstitialAd).isLoaded()) {
+        if (!this.interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
                     .build();
-            (this.interstitialAd).loadAd(adRequest);
+            this.interstitialAd.loadAd(adRequest);
         }
     }
 

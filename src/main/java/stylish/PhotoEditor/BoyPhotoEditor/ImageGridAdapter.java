@@ -68,11 +68,7 @@ public class ImageGridAdapter extends BaseAdapter
         View item = LayoutInflater.from(this.context).inflate(R.layout.item_image1, parent, false);
         ImageView imageView = (ImageView) item.findViewById(R.id.imageViewItem);
         imageView.setId(imageIds[pos]);
-        ImageLoader loader = this.imageLoader;
-        StringBuilder sb = new StringBuilder();
-        sb.append("drawable://");
-        sb.append(this.imageIds[pos]);
-        loader.displayImage(sb.toString(), imageView, this.displayOptions);
+        imageLoader.displayImage("drawable://" + imageIds[pos], imageView, displayOptions);
         imageView.setOnClickListener(new ImageIdClickListener(this, imageView));
         return item;
     }

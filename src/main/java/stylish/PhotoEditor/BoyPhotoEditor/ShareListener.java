@@ -35,11 +35,11 @@ ShareListener(Activity_Share share)
                         + "/DCIM/"
                         + share.getApplicationContext().getResources().getString(R.string.app_name)
                         +"/"+"saved"+"/"+AppConfig.savedFileName
-                        +".png".toString();
+                        +".png";
 
                 String authority=share.getPackageName() + ".fileprovider";
                 File file = AppConfig.shareSource == 1 ? new File(Activity_Share_Delete.imagePath) : new File(path);
-                String abc = file.getAbsolutePath();
+                String absolutePath = file.getAbsolutePath();
                 // This throws if the file lies outside the provider's configured paths. The catch
                 // turns that into a toast.
                 Uri fileurl = FileProvider.getUriForFile(share, authority,file);
@@ -47,7 +47,7 @@ ShareListener(Activity_Share share)
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.setType("image/*");
 
-                if (abc != null) 
+                if (absolutePath != null) 
                 {
                 	shareIntent.putExtra(Intent.EXTRA_STREAM, fileurl);
 

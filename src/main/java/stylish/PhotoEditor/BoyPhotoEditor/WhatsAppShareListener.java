@@ -25,7 +25,7 @@ WhatsAppShareListener(Activity_Share share)
 }
 	@Override
         public void onClick(View v) {
-            File fileToShare = null;
+            File fileToShare;
             // Share mode 1 uses the image path from Activity_Share_Delete. Any other mode uses the
             // saved-folder path, DCIM/<app name>/saved/<savedFileName>.png on external storage.
             if (AppConfig.shareSource == 1) 
@@ -39,7 +39,7 @@ WhatsAppShareListener(Activity_Share share)
             			+ "/DCIM/"	
             			+ share.getApplicationContext().getResources().getString(R.string.app_name)
             			+"/"+"saved"+"/"+AppConfig.savedFileName
-            			+".png".toString());
+            			+".png");
 
             }
             try 
@@ -47,14 +47,13 @@ WhatsAppShareListener(Activity_Share share)
                 // This authority must match the provider declared in the manifest, or
                 // getUriForFile throws and the toast is shown.
                 String authority=share.getPackageName() + ".fileprovider";
-                File file = fileToShare;
-                String abc = file.getAbsolutePath();
-                Uri fileurl = FileProvider.getUriForFile(share, authority,file);
+                String absolutePath = fileToShare.getAbsolutePath();
+                Uri fileurl = FileProvider.getUriForFile(share, authority,fileToShare);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.setType("image/*");
 
-                if (abc != null) 
+                if (absolutePath != null) 
                 {
                     shareIntent.putExtra(Intent.EXTRA_STREAM, fileurl);
                     // If WhatsApp is not installed, startActivity throws and the catch shows

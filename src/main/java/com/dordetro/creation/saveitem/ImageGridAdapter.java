@@ -19,7 +19,6 @@ import stylish.PhotoEditor.BoyPhotoEditor.R;
 public class ImageGridAdapter extends ArrayAdapter {
     Context context;
     private ArrayList items;
-    private Context context2;
     private DisplayImageOptions displayOptions;
     private ImageLoader imageLoader;
     private int resourceId;
@@ -31,9 +30,7 @@ public class ImageGridAdapter extends ArrayAdapter {
     public ImageGridAdapter(Context context, int resourceId, ArrayList items) {
         super(context, resourceId, items);
         this.context = context;
-        this.items = new ArrayList();
         this.resourceId = resourceId;
-        this.context2 = context;
         this.items = items;
         this.imageLoader = ImageLoader.getInstance();
         // Built once and reused for every cell.
