@@ -30,8 +30,6 @@ class ResizeTouchListener implements View.OnTouchListener {
                     // The size and margins at touch-down are the base for every move delta.
                     this.sticker.width = this.sticker.container.getWidth();
                     this.sticker.height = this.sticker.container.getHeight();
-                    int[] location = new int[2];
-                    this.sticker.container.getLocationOnScreen(location);
                     this.sticker.startLeft = this.sticker.l_Params.leftMargin;
                     this.sticker.startTop = this.sticker.l_Params.topMargin;
                     break;

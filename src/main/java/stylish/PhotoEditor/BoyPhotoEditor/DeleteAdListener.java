@@ -18,8 +18,8 @@ class DeleteAdListener extends AdListener
     }
 
     @Override
-    public void onAdFailedToLoad(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
-        Toast.makeText(deleteActivity, "Failed to load native ad: " + i, Toast.LENGTH_SHORT).show();
+        Toast.makeText(deleteActivity, "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,9 +17,9 @@ class ShareAdListener extends AdListener
     }
 
     @Override
-    public void onAdFailedToLoad(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
         // The integer error code goes into the message unchanged.
-        Toast.makeText(shareActivity, "Failed to load native ad: " + i, Toast.LENGTH_SHORT).show();
+        Toast.makeText(shareActivity, "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
     }
 }
