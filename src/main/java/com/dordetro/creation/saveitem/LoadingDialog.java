@@ -30,7 +30,7 @@ public class LoadingDialog {
     private void initDialog() {
         this.dialog = new Dialog(this.context, android.R.style.Theme_Translucent);
         this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // It must be requested before setContentView, or the call throws.
+        // The no-title feature must be requested before setContentView, or the call throws.
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(((Activity) this.context).getLayoutInflater().inflate(R.layout.item_loaders2, null));
         this.dialog.setCancelable(false);
